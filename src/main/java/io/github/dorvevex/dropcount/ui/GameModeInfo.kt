@@ -1,0 +1,10 @@
+package io.github.dorvevex.dropcount.ui
+
+/**
+ * Stats are built per GameMode on demand through getStats.
+ */
+data class GameModeInfo(
+    val id: String,
+    val nameRes: Int,
+    val getStats: (GameMode) -> List<StatItem>
+)

@@ -1,0 +1,34 @@
+package io.github.dorvevex.dropcount.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
+
+import o0.a_2;
+
+public final class GameScreenAction implements a_2 {
+    public final int index;
+    public final GameViewModel viewModel;
+    public final MutableState state;
+
+    public GameScreenAction(GameViewModel viewModel, MutableState state, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+        this.state = state;
+
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 runs the first action and every other index the second, both with the same view
+        // model and state.
+        switch (index) {
+            case 0: {
+                return GameScreenKt.firstGameScreenAction(viewModel, state);
+            }
+            default: {
+                return GameScreenKt.secondGameScreenAction(viewModel, state);
+            }
+        }
+    }
+}

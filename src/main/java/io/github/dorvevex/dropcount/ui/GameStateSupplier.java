@@ -1,0 +1,60 @@
+package io.github.dorvevex.dropcount.ui;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import io.github.dorvevex.dropcount.MainActivityKt;
+import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
+
+import o0.a_2;
+
+/**
+ * argument holds a MutableState for variant 2 and an a_2 for variants 0 and 1. invoke casts it
+ * according to the variant.
+ */
+public final class GameStateSupplier implements a_2 {
+    // Selects which lambda body invoke() runs.
+    public final int variant;
+    public final GameViewModel constant;
+    public final State overall;
+    public final Object argument;
+
+    /**
+     * This constructor always sets variant 2, so handleActivityState is the only body it can
+     * reach.
+     */
+    public GameStateSupplier(GameViewModel gameViewModel, State state, MutableState mutableState) {
+        this.variant = 2;
+        this.constant = gameViewModel;
+        this.overall = state;
+        this.argument = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                a_2 notify = (a_2) this.argument;
+                State state = this.overall;
+                return GameScreenKt.confirmGameAction(this.constant, notify, state);
+            case 1:
+                a_2 notify2 = (a_2) this.argument;
+                State state2 = this.overall;
+                return GameScreenKt.cancelGameAction(this.constant, notify2, state2);
+            default:
+                MutableState mutableState = (MutableState) this.argument;
+                return MainActivityKt.handleActivityState(this.constant, this.overall, mutableState);
+        }
+    }
+
+    /**
+     * The a_2 comes before the State here. Passing 2 as the variant would cast that a_2 to
+     * MutableState and throw ClassCastException.
+     */
+    public GameStateSupplier(GameViewModel gameViewModel, a_2 notify, State state, int i) {
+        this.variant = i;
+        this.constant = gameViewModel;
+        this.argument = notify;
+        this.overall = state;
+    }
+}

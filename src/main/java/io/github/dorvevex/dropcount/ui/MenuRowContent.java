@@ -1,0 +1,35 @@
+package io.github.dorvevex.dropcount.ui;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import o0.f_2;
+
+public final class MenuRowContent implements f_2 {
+    public final int index;
+    public final String note;
+
+    /**
+     * The second parameter becomes index. 0 selects the first text row, and any other value the
+     * second.
+     */
+    public MenuRowContent(String modeInfo, int label) {
+        this.note = modeInfo;
+        this.index = label;
+    }
+
+    @Override
+    public final Object invoke(Object rowScope, Object composer, Object changed) {
+        Composer composer1 = (Composer) composer;
+        int intValue = (Integer) changed;
+        switch (index) {
+            case 0: {
+                return MenuScreenKt.firstTextRowContent(note, (RowScope) rowScope, composer1, intValue);
+            }
+            default: {
+                return MenuScreenKt.secondTextRowContent(note, (RowScope) rowScope, composer1, intValue);
+            }
+        }
+
+    }
+}

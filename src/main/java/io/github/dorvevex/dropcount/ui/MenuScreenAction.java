@@ -1,0 +1,48 @@
+package io.github.dorvevex.dropcount.ui;
+
+import o0.a_2;
+import o0.c_2;
+
+/**
+ * Runs one MenuScreenKt option handler with the stored callback, chosen by index.
+ */
+public final class MenuScreenAction implements a_2 {
+    public final int index;
+    public final c_2 callback;
+
+    public MenuScreenAction(c_2 gameModeListener, int index) {
+        this.index = index;
+        this.callback = gameModeListener;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                return MenuScreenKt.firstMenuOptionClick(this.callback);
+            case 1:
+                return MenuScreenKt.secondMenuOptionClick(this.callback);
+            case 2:
+                return MenuScreenKt.thirdMenuOptionClick(this.callback);
+            case 3:
+                return MenuScreenKt.fourthMenuOptionClick(this.callback);
+            case 4:
+                return MenuScreenKt.fifthMenuOptionClick(this.callback);
+            case 5:
+                return MenuScreenKt.sixthMenuOptionClick(this.callback);
+            case 6:
+                return MenuScreenKt.seventhMenuOptionClick(this.callback);
+            case 7:
+                return MenuScreenKt.eighthMenuOptionClick(this.callback);
+            case 8:
+                return MenuScreenKt.ninthMenuOptionClick(this.callback);
+            case 9:
+                return MenuScreenKt.tenthMenuOptionClick(this.callback);
+            case 10:
+                return MenuScreenKt.eleventhMenuOptionClick(this.callback);
+            // Any index outside 0 to 10, negatives included, runs the twelfth handler.
+            default:
+                return MenuScreenKt.twelfthMenuOptionClick(this.callback);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package io.github.dorvevex.dropcount.ui;
+
+import androidx.compose.ui.geometry.Offset;
+
+import o0.a_2;
+
+/**
+ * One-argument click callback that casts obj to Offset and forwards it with content. Variant 0
+ * uses MenuScreenKt$NeonModeButton$1$1, and any other value uses
+ * MenuScreenKt$WoodblockModeButton$1$1.
+ */
+public final class OffsetClickHandler implements o0.c_2 {
+    // Selects which lambda body invoke() runs.
+    public final int variant;
+    public final a_2 content;
+
+    public OffsetClickHandler(a_2 content, int i) {
+        this.variant = i;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return MenuScreenKt$NeonModeButton$1$1.invokeOnClick(this.content, (Offset) obj);
+            default:
+                return MenuScreenKt$WoodblockModeButton$1$1.invokeOnClick(this.content, (Offset) obj);
+        }
+    }
+}

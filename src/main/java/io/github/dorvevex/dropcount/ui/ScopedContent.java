@@ -1,0 +1,44 @@
+package io.github.dorvevex.dropcount.ui;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+
+import io.github.dorvevex.dropcount.ui.theme.ThemeRenderer;
+import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
+
+import java.util.List;
+
+import o0.a_2;
+
+/**
+ * Slot types follow the variant: view model and a_2 for 0, PagerState and List for 1, GameModeInfo
+ * and ThemeRenderer otherwise. Variant 1 expects a RowScope, the others a ColumnScope.
+ */
+public final class ScopedContent implements o0.f_2 {
+    // Selects which lambda body invoke() runs.
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    public ScopedContent(Object obj, Object obj2, int i) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0:
+                // obj3 is cast but not unboxed, so a null reaches the target unchanged.
+                return GameScreenKt.gameColumnContent((GameViewModel) this.first, (a_2) this.second, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+            case 1:
+                return HowToPlayScreenKt.pageIndicatorRow((PagerState) this.first, (List) this.second, (RowScope) obj, (Composer) obj2, (Integer) obj3);
+            default:
+                return MenuStatisticsKt.gameModeColumnContent((GameModeInfo) this.first, (ThemeRenderer) this.second, (ColumnScope) obj, (Composer) obj2,
+                        (Integer) obj3);
+        }
+    }
+}

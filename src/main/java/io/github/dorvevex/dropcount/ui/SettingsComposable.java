@@ -1,0 +1,58 @@
+package io.github.dorvevex.dropcount.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import io.github.dorvevex.dropcount.model.AnimationSpeed;
+import io.github.dorvevex.dropcount.model.VisualTheme;
+import io.github.dorvevex.dropcount.ui.theme.ThemeRenderer;
+
+import o0.a_2;
+
+/**
+ * option is an AnimationSpeed for variant 0 and a VisualTheme otherwise. Every other field goes in
+ * identical order to recomposeSpeedOption or recomposeThemeOption.
+ */
+public final class SettingsComposable implements o0.e_2 {
+    // Selects which lambda body invoke() runs.
+    public final int variant;
+    public final Enum option;
+    public final boolean enabled;
+    public final a_2 content;
+    public final ThemeRenderer renderer;
+    public final Modifier modifier;
+    public final int flags;
+    public final int extraFlags;
+
+    /**
+     * Parameter order is option, enabled, action, renderer, modifier, flags, extraFlags, then the
+     * variant. action is stored as content.
+     */
+    public SettingsComposable(Enum option, boolean z, a_2 action, ThemeRenderer themeRenderer, Modifier modifier, int i, int i2, int i3) {
+        this.variant = i3;
+        this.option = option;
+        this.enabled = z;
+        this.content = action;
+        this.renderer = themeRenderer;
+        this.modifier = modifier;
+        this.flags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                AnimationSpeed animationSpeed = (AnimationSpeed) this.option;
+                Composer composer = (Composer) obj;
+                // obj2 is unboxed here, so a null throws NullPointerException.
+                int intValue = ((Integer) obj2).intValue();
+                return SettingsDialogKt.recomposeSpeedOption(animationSpeed, this.enabled, this.content, this.renderer, this.modifier, this.flags, this.extraFlags, composer, intValue);
+            default:
+                VisualTheme visualTheme = (VisualTheme) this.option;
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                return SettingsDialogKt.recomposeThemeOption(visualTheme, this.enabled, this.content, this.renderer, this.modifier, this.flags, this.extraFlags, composer2, intValue2);
+        }
+    }
+}

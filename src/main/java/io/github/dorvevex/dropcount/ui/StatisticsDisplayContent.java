@@ -1,0 +1,64 @@
+package io.github.dorvevex.dropcount.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import io.github.dorvevex.dropcount.data.ModeGameStatistics;
+import io.github.dorvevex.dropcount.model.VisualTheme;
+import io.github.dorvevex.dropcount.ui.components.GameStatisticsDisplayKt;
+
+import o0.a_2;
+import o0.c_2;
+import o0.e_2;
+
+/**
+ * Each constructor fixes index, so target and modifier hold the types its branch casts to.
+ */
+public final class StatisticsDisplayContent implements e_2 {
+    public final Object target;
+    public final Object modifier;
+    public final VisualTheme theme;
+    public final int stateBits;
+    public final int changedBits;
+
+    public final int index;
+
+    /**
+     * Index 0: target holds a c_2 and modifier an a_2.
+     */
+    public StatisticsDisplayContent(c_2 title, a_2 subtitle, VisualTheme gameModeConfigListener, int stateBits, int changedBits) {
+        this.index = 0;
+        this.target = title;
+        this.modifier = subtitle;
+        this.theme = gameModeConfigListener;
+        this.stateBits = stateBits;
+        this.changedBits = changedBits;
+    }
+
+    /**
+     * Index 1: target holds the statistics and modifier a Modifier. Here the theme parameter comes
+     * before the modifier.
+     */
+    public StatisticsDisplayContent(ModeGameStatistics stats, VisualTheme gameModeConfigListener, Modifier modifier, int stateBits, int changedBits) {
+        this.index = 1;
+        this.target = stats;
+        this.theme = gameModeConfigListener;
+        this.modifier = modifier;
+        this.stateBits = stateBits;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer1 = (Composer) composer;
+        int intValue = (Integer) changed;
+        switch (index) {
+            case 0: {
+                return ChallengeModeConfigScreenKt.restartChallengeModeConfigScreen((c_2) target, (a_2) modifier, theme, stateBits, changedBits, composer1, intValue);
+            }
+            default: {
+                return GameStatisticsDisplayKt.restartGameStatisticsDisplay((ModeGameStatistics) target, theme, (Modifier) modifier, stateBits, changedBits, composer1, intValue);
+            }
+        }
+    }
+}
