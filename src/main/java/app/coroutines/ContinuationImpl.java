@@ -2,10 +2,8 @@ package app.coroutines;
 
 import java.util.Objects;
 
-import contexts.ContextElement;
-import contexts.ContinuationInterceptor;
-import contexts.CoroutineContext;
-import contexts.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public abstract class ContinuationImpl extends BaseContinuationImpl {
@@ -32,7 +30,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
   public final Continuation<Object> intercepted() {
     Continuation<Object> continuation = intercepted;
     if (continuation == null) {
-      ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(InterceptorKey.INSTANCE);
+      ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
       continuation = interceptor == null ? null : interceptor.interceptContinuation(this);
       if (continuation == null) {
         continuation = this;
@@ -48,7 +46,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     // Only a continuation the interceptor produced is handed back to it. Nothing is released when
     // none was made or when it is this object.
     if (!(continuation == null || continuation == this)) {
-      ContextElement element = getContext().get(InterceptorKey.INSTANCE);
+      CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
       Objects.requireNonNull(element);
       ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
     }

@@ -1,22 +1,22 @@
 package app.coroutines;
 
-import contexts.CoroutineContext;
-import contexts.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
-import util.Errors;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RestrictedContinuation extends BaseContinuationImpl {
   public RestrictedContinuation(Continuation continuation) {
     super(continuation);
-    // getContext always returns EmptyContext, so a parent with any other context is rejected.
-    if (continuation != null && continuation.getContext() != EmptyContext.INSTANCE) {
-      Errors.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
+    // getContext always returns EmptyCoroutineContext, so a parent with any other context is rejected.
+    if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
+      Intrinsics.throwIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
       throw null;
     }
   }
 
   @Override
   public CoroutineContext getContext() {
-    return EmptyContext.INSTANCE;
+    return EmptyCoroutineContext.INSTANCE;
   }
 }

@@ -9,9 +9,9 @@ import io.github.dorvevex.dropcount.model.GameMode;
 import io.github.dorvevex.dropcount.ui.components.LevelUpAnimationKt;
 import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 
-import functions.GameModeListener;
+import kotlin.jvm.functions.Function1;
 
-public final class ModeCallback implements GameModeListener {
+public final class ModeCallback implements Function1 {
     public final int kind;
     public final Object target;
     public final State state;

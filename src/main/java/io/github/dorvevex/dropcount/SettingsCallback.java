@@ -4,9 +4,9 @@ import io.github.dorvevex.dropcount.model.AnimationSpeed;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 
-import functions.GameModeListener;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsCallback implements GameModeListener {
+public final class SettingsCallback implements Function1 {
     public final int kind;
     public final GameViewModel viewModel;
 

@@ -2,9 +2,9 @@ package io.github.dorvevex.dropcount;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSupplier implements VoidAction {
+public final class StateSupplier implements Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -1,6 +1,6 @@
 package io.github.dorvevex.dropcount.engine;
 
-import a0.w_2;
+import kotlin.collections.CollectionsKt;
 
 import io.github.dorvevex.dropcount.model.Disc;
 import io.github.dorvevex.dropcount.model.GameMode;
@@ -8,8 +8,8 @@ import io.github.dorvevex.dropcount.model.GameMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.e_2;
-import s0.f_2;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 // Manages disc generation including virtual disc mechanics
 public final class DiscGenerator {
@@ -23,7 +23,7 @@ public final class DiscGenerator {
     private static final float NUMBERED_DISC_CHANCE = 0.8f;
 
     private final GameMode mode;
-    private e_2 random;
+    private Random random;
 
     // Recently generated discs, oldest first (index 0 is the oldest)
     private final List<Disc> recentDiscs;
@@ -35,9 +35,9 @@ public final class DiscGenerator {
             long seed = ((GameMode.Sequence) mode).getSeed();
             // The low 32 bits go first and the high 32 bits second. For seed 0x100000002 that is
             // 2, then 1.
-            this.random = new f_2((int) seed, (int) (seed >> 32));
+            this.random = RandomKt.Random(seed);
         } else {
-            this.random = e_2.a;
+            this.random = Random.Default;
         }
         this.recentDiscs = new ArrayList<>();
     }
@@ -50,14 +50,14 @@ public final class DiscGenerator {
 
     // Generates a random disc with the option to allow or prevent solid discs
     private Disc generateRandomDisc(boolean allowSolid) {
-        // A solid disc needs allowSolid and a random.c() result of at least 0.8. When allowSolid
+        // A solid disc needs allowSolid and a random.nextFloat() result of at least 0.8. When allowSolid
         // is false, that draw is skipped.
-        if (allowSolid && random.c() >= NUMBERED_DISC_CHANCE) {
+        if (allowSolid && random.nextFloat() >= NUMBERED_DISC_CHANCE) {
             // Generate a solid disc
-            return new Disc.Solid(0, random.d(), random.e(1, 8));
+            return new Disc.Solid(0, random.nextInt(), random.nextInt(1, 8));
         } else {
             // Generate a numbered disc
-            return new Disc.Numbered(random.e(1, 8));
+            return new Disc.Numbered(random.nextInt(1, 8));
         }
     }
 
@@ -66,7 +66,7 @@ public final class DiscGenerator {
         // This always makes seven solid discs and leaves the queue untouched.
         List<Disc> row = new ArrayList<>(7);
         for (int col = 0; col < 7; col++) {
-            row.add(new Disc.Solid(0, random.d(), random.e(1, 8)));
+            row.add(new Disc.Solid(0, random.nextInt(), random.nextInt(1, 8)));
         }
         return row;
     }
@@ -181,17 +181,17 @@ public final class DiscGenerator {
         }
 
         // The fallback is solid only outside Challenge mode, with fewer than three solids queued,
-        // and on a draw of at least 0.8. random.c() is drawn only when the first two tests fail.
-        if (mode instanceof GameMode.Challenge || solidCount >= 3 || random.c() < 0.8f) {
+        // and on a draw of at least 0.8. random.nextFloat() is drawn only when the first two tests fail.
+        if (mode instanceof GameMode.Challenge || solidCount >= 3 || random.nextFloat() < 0.8f) {
             return new Disc.Numbered(leastRepresentedValue);
         } else {
-            return new Disc.Solid(0, random.d(), leastRepresentedValue);
+            return new Disc.Solid(0, random.nextInt(), leastRepresentedValue);
         }
     }
 
     // Gets a copy of the recent disc queue
     public final List<Disc> getRecentDiscs() {
-        return w_2.i0(recentDiscs);
+        return CollectionsKt.toList(recentDiscs);
     }
 
     // Replaces the recent disc queue
@@ -204,8 +204,8 @@ public final class DiscGenerator {
 
     // Reseeds the random generator
     public final void setSeed(long seed) {
-        // This replaces the random source in every mode, including e_2.a outside Sequence mode.
+        // This replaces the random source in every mode, including Random.Default outside Sequence mode.
         // The queue is kept, and the seed is split as in the constructor.
-        this.random = new f_2((int) seed, (int) (seed >> 32));
+        this.random = RandomKt.Random(seed);
     }
 }

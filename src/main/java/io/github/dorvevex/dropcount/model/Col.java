@@ -1,8 +1,7 @@
 package io.github.dorvevex.dropcount.model;
 
-import androidx.activity.a_2;
 
-import b0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for a board column (0 to 6).
@@ -23,9 +22,9 @@ public final class Col {
 
     // Validates the column index, bounded between 0 and 6 inclusive
     public static int constructor_impl(int value) {
-        // Only 0 to 6 pass. Any other value goes to d_2.l, and if that returns, the result is 0.
+        // Only 0 to 6 pass. Any other value throws IllegalArgumentException, and if that returns, the result is 0.
         if (value < 0 || value >= 7) {
-            d_2.l("Column must be between 0 and 6");
+            Intrinsics.throwIllegalArgument("Column must be between 0 and 6");
             return 0;
         }
 
@@ -50,7 +49,7 @@ public final class Col {
     }
 
     public static String toString_impl(int value) {
-        return a_2.m("Col(value=", value, ")");
+        return "Col(value=" + value + ")";
     }
 
     @Override

@@ -8,6 +8,7 @@ data class GridPosition(val row: Row, val col: Col) {
     val colInt: Int get() = col.value
 
     companion object {
-        fun from(row: Int, col: Int) = GridPosition(Row(row), Col(col))
+        fun from(row: Int, col: Int) =
+            GridPosition(Row.box_impl(Row.constructor_impl(row)), Col.box_impl(Col.constructor_impl(col)))
     }
 }

@@ -10,7 +10,7 @@ import io.github.dorvevex.dropcount.model.VisualTheme;
  * option is typed as Enum so one field can hold an AnimationSpeed for variant 0 or a VisualTheme
  * for any other value. The long flags goes to the target unchanged.
  */
-public final class EnumRowContent implements o0.f_2 {
+public final class EnumRowContent implements kotlin.jvm.functions.Function3 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Enum option;

@@ -12,7 +12,7 @@ import java.util.List;
  * Three-argument flow-row body. Both variants receive the same items, renderer and state in the
  * same order. Variant 0 calls flowRowItems, and any other value calls flowRowOptions.
  */
-public final class FlowRowContent implements o0.f_2 {
+public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final List items;

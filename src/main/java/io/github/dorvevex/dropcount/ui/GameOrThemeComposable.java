@@ -5,21 +5,21 @@ import androidx.compose.runtime.Composer;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each constructor fixes the variant: the GameViewModel one sets 0 and the VisualTheme one sets 1.
  * The target type therefore always matches the cast in invoke.
  */
-public final class GameOrThemeComposable implements o0.e_2 {
+public final class GameOrThemeComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Object target;
-    public final a_2 content;
+    public final Function0 content;
     public final int flags;
     public final int extraFlags;
 
-    public GameOrThemeComposable(GameViewModel gameViewModel, a_2 content, int flags, int extraFlags) {
+    public GameOrThemeComposable(GameViewModel gameViewModel, Function0 content, int flags, int extraFlags) {
         this.variant = 0;
         this.target = gameViewModel;
         this.content = content;
@@ -49,7 +49,7 @@ public final class GameOrThemeComposable implements o0.e_2 {
      * Takes content before the theme, the reverse of the other constructor. Both constructors pass
      * flags then extraFlags.
      */
-    public GameOrThemeComposable(a_2 content, VisualTheme visualTheme, int flags, int extraFlags) {
+    public GameOrThemeComposable(Function0 content, VisualTheme visualTheme, int flags, int extraFlags) {
         this.variant = 1;
         this.content = content;
         this.target = visualTheme;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class GameScreenAction implements a_2 {
+public final class GameScreenAction implements Function0 {
     public final int index;
     public final GameViewModel viewModel;
     public final MutableState state;

@@ -6,13 +6,13 @@ import androidx.compose.runtime.State;
 import io.github.dorvevex.dropcount.MainActivityKt;
 import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * argument holds a MutableState for variant 2 and an a_2 for variants 0 and 1. invoke casts it
+ * argument holds a MutableState for variant 2 and an Function0 for variants 0 and 1. invoke casts it
  * according to the variant.
  */
-public final class GameStateSupplier implements a_2 {
+public final class GameStateSupplier implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final GameViewModel constant;
@@ -34,11 +34,11 @@ public final class GameStateSupplier implements a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                a_2 notify = (a_2) this.argument;
+                Function0 notify = (Function0) this.argument;
                 State state = this.overall;
                 return GameScreenKt.confirmGameAction(this.constant, notify, state);
             case 1:
-                a_2 notify2 = (a_2) this.argument;
+                Function0 notify2 = (Function0) this.argument;
                 State state2 = this.overall;
                 return GameScreenKt.cancelGameAction(this.constant, notify2, state2);
             default:
@@ -48,10 +48,10 @@ public final class GameStateSupplier implements a_2 {
     }
 
     /**
-     * The a_2 comes before the State here. Passing 2 as the variant would cast that a_2 to
+     * The Function0 comes before the State here. Passing 2 as the variant would cast that Function0 to
      * MutableState and throw ClassCastException.
      */
-    public GameStateSupplier(GameViewModel gameViewModel, a_2 notify, State state, int i) {
+    public GameStateSupplier(GameViewModel gameViewModel, Function0 notify, State state, int i) {
         this.variant = i;
         this.constant = gameViewModel;
         this.argument = notify;

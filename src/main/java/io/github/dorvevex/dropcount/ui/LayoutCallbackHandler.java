@@ -6,9 +6,9 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import io.github.dorvevex.dropcount.ui.components.GameGridKt;
 
-import o0.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LayoutCallbackHandler implements c_2 {
+public final class LayoutCallbackHandler implements Function1 {
 
     public final MutableState state;
     public final MutableState offsetState;

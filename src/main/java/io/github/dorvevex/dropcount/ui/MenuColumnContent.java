@@ -3,9 +3,9 @@ package io.github.dorvevex.dropcount.ui;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
-import o0.f_2;
+import kotlin.jvm.functions.Function3;
 
-public final class MenuColumnContent implements f_2 {
+public final class MenuColumnContent implements Function3 {
     public final long subtitle;
     public final String title;
     public final String text;

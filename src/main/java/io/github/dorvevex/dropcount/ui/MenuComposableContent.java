@@ -2,19 +2,19 @@ package io.github.dorvevex.dropcount.ui;
 
 import androidx.compose.runtime.Composer;
 
-import o0.a_2;
-import o0.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class MenuComposableContent implements e_2 {
+public final class MenuComposableContent implements Function2 {
     public final String subtitle;
     public final String title;
     public final long value;
-    public final a_2 callback;
+    public final Function0 callback;
     public final int changedFlags;
 
     public final int index;
 
-    public MenuComposableContent(String gameMode, String title, long value, a_2 gameModeConfigListener, int i1, int finalI) {
+    public MenuComposableContent(String gameMode, String title, long value, Function0 gameModeConfigListener, int i1, int finalI) {
         this.subtitle = gameMode;
         this.title = title;
         this.value = value;

@@ -5,25 +5,25 @@ import androidx.compose.runtime.Composer;
 import io.github.dorvevex.dropcount.data.AllGameStatistics;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * first and second change type with the variant: two Strings for 0, and an AllGameStatistics and a
  * VisualTheme for any other value.
  */
-public final class MenuDualComposable implements o0.e_2 {
+public final class MenuDualComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Object first;
     public final Object second;
-    public final a_2 content;
+    public final Function0 content;
     public final int flags;
 
     /**
      * Nothing here checks that first and second match the variant. A mismatch shows up only as
      * ClassCastException when invoke runs.
      */
-    public MenuDualComposable(Object obj, Object obj2, a_2 content, int flags, int i) {
+    public MenuDualComposable(Object obj, Object obj2, Function0 content, int flags, int i) {
         this.variant = i;
         this.first = obj;
         this.second = obj2;

@@ -1,16 +1,16 @@
 package io.github.dorvevex.dropcount.ui;
 
-import o0.a_2;
-import o0.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one MenuScreenKt option handler with the stored callback, chosen by index.
  */
-public final class MenuScreenAction implements a_2 {
+public final class MenuScreenAction implements Function0 {
     public final int index;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public MenuScreenAction(c_2 gameModeListener, int index) {
+    public MenuScreenAction(Function1 gameModeListener, int index) {
         this.index = index;
         this.callback = gameModeListener;
     }

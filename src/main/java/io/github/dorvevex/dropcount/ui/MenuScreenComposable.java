@@ -3,17 +3,17 @@ package io.github.dorvevex.dropcount.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument callback that passes label, content, modifier and both flag ints unchanged to a
  * menu composable. Variant 0 calls recomposeMenuButton. Any other value calls recomposeMenuLink.
  */
-public final class MenuScreenComposable implements o0.e_2 {
+public final class MenuScreenComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final String label;
-    public final a_2 content;
+    public final Function0 content;
     public final Modifier modifier;
     public final int flags;
     public final int extraFlags;
@@ -22,7 +22,7 @@ public final class MenuScreenComposable implements o0.e_2 {
      * The variant comes last, right after extraFlags. Swapping those two ints still compiles but
      * runs the other body.
      */
-    public MenuScreenComposable(String label, a_2 content, Modifier modifier, int flags, int extraFlags, int i) {
+    public MenuScreenComposable(String label, Function0 content, Modifier modifier, int flags, int extraFlags, int i) {
         this.variant = i;
         this.label = label;
         this.content = content;

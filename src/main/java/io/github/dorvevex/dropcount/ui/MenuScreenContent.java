@@ -6,34 +6,34 @@ import io.github.dorvevex.dropcount.data.AllGameStatistics;
 import io.github.dorvevex.dropcount.model.AnimationSpeed;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 
-import o0.a_2;
-import o0.c_2;
-import o0.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of five MenuScreenKt layouts, chosen by index, with every argument it was built
  * with.
  */
-public final class MenuScreenContent implements e_2 {
+public final class MenuScreenContent implements Function2 {
     public final int index;
     public final AllGameStatistics statistics;
-    public final c_2 callback;
-    public final a_2 onAction;
-    public final c_2 onSelect;
+    public final Function1 callback;
+    public final Function0 onAction;
+    public final Function1 onSelect;
     public final int $$changed;
-    public final c_2 onChange;
+    public final Function1 onChange;
     public final int $$changed1;
     public final VisualTheme theme;
     public final AnimationSpeed speed;
 
     public MenuScreenContent(
-        c_2 gameModeListener,
-        a_2 voidAction,
+        Function1 gameModeListener,
+        Function0 voidAction,
         AllGameStatistics allStats,
         AnimationSpeed animationSpeed,
-        c_2 onAnimationSpeedChanged,
+        Function1 onAnimationSpeedChanged,
         VisualTheme currentTheme,
-        c_2 onThemeChanged,
+        Function1 onThemeChanged,
         int changed,
         int changed1,
         int index

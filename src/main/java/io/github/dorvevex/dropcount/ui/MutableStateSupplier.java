@@ -2,13 +2,13 @@ package io.github.dorvevex.dropcount.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback bound to one MutableState. The variant number alone decides which of 25
  * functions receives that state.
  */
-public final class MutableStateSupplier implements a_2 {
+public final class MutableStateSupplier implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final MutableState state;

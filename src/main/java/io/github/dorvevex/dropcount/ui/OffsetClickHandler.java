@@ -2,19 +2,19 @@ package io.github.dorvevex.dropcount.ui;
 
 import androidx.compose.ui.geometry.Offset;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One-argument click callback that casts obj to Offset and forwards it with content. Variant 0
  * uses MenuScreenKt$NeonModeButton$1$1, and any other value uses
  * MenuScreenKt$WoodblockModeButton$1$1.
  */
-public final class OffsetClickHandler implements o0.c_2 {
+public final class OffsetClickHandler implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int variant;
-    public final a_2 content;
+    public final Function0 content;
 
-    public OffsetClickHandler(a_2 content, int i) {
+    public OffsetClickHandler(Function0 content, int i) {
         this.variant = i;
         this.content = content;
     }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 import io.github.dorvevex.dropcount.ui.theme.ThemeRenderer;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * first and second depend on the variant: VisualTheme and PreviewType for 0, VisualTheme and a_2
+ * first and second depend on the variant: VisualTheme and PreviewType for 0, VisualTheme and Function0
  * for 1, and String and ThemeRenderer for any other value.
  */
-public final class PreviewComposable implements o0.e_2 {
+public final class PreviewComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Object first;
@@ -19,10 +19,10 @@ public final class PreviewComposable implements o0.e_2 {
     public final int flags;
 
     /**
-     * Always sets variant 1. The a_2 goes into second and the theme into first, the reverse of
+     * Always sets variant 1. The Function0 goes into second and the theme into first, the reverse of
      * parameter order, which matches the casts in case 1.
      */
-    public PreviewComposable(a_2 action, VisualTheme visualTheme, int i) {
+    public PreviewComposable(Function0 action, VisualTheme visualTheme, int i) {
         this.variant = 1;
         this.second = action;
         this.first = visualTheme;
@@ -39,7 +39,7 @@ public final class PreviewComposable implements o0.e_2 {
                 int intValue = ((Integer) obj2).intValue();
                 return HowToPlayScreenKt.recomposePreview(visualTheme, previewType, this.flags, composer, intValue);
             case 1:
-                a_2 action = (a_2) this.second;
+                Function0 action = (Function0) this.second;
                 VisualTheme visualTheme2 = (VisualTheme) this.first;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();

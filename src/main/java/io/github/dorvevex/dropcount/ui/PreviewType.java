@@ -1,6 +1,7 @@
 package io.github.dorvevex.dropcount.ui;
 
-import a.a_2;
+import enums.IndexedCollection;
+import enumsupport.EnumEntriesFactory;
 
 public enum PreviewType {
     BASIC,
@@ -13,9 +14,9 @@ public enum PreviewType {
      * This is built once at class initialization, so getEntries returns the same object on every
      * call.
      */
-    private static final h0.a_2 $ENTRIES = a_2.h(values());
+    private static final IndexedCollection $ENTRIES = EnumEntriesFactory.fromValues(values());
 
-    public static h0.a_2 getEntries() {
+    public static IndexedCollection getEntries() {
         return $ENTRIES;
     }
 }

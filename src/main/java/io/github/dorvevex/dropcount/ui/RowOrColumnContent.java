@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer;
 import io.github.dorvevex.dropcount.data.ModeGameStatistics;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 
-import o0.f_2;
+import kotlin.jvm.functions.Function3;
 
-public final class RowOrColumnContent implements f_2 {
+public final class RowOrColumnContent implements Function3 {
     public final Object callback;
     public final boolean flag;
 

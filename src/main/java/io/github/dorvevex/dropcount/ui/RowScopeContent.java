@@ -3,9 +3,9 @@ package io.github.dorvevex.dropcount.ui;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import o0.f_2;
+import kotlin.jvm.functions.Function3;
 
-public final class RowScopeContent implements f_2 {
+public final class RowScopeContent implements Function3 {
 
     public final boolean enabled;
     public final int index;

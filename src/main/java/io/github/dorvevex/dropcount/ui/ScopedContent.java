@@ -10,13 +10,13 @@ import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 
 import java.util.List;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Slot types follow the variant: view model and a_2 for 0, PagerState and List for 1, GameModeInfo
+ * Slot types follow the variant: view model and Function0 for 0, PagerState and List for 1, GameModeInfo
  * and ThemeRenderer otherwise. Variant 1 expects a RowScope, the others a ColumnScope.
  */
-public final class ScopedContent implements o0.f_2 {
+public final class ScopedContent implements kotlin.jvm.functions.Function3 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Object first;
@@ -33,7 +33,7 @@ public final class ScopedContent implements o0.f_2 {
         switch (this.variant) {
             case 0:
                 // obj3 is cast but not unboxed, so a null reaches the target unchanged.
-                return GameScreenKt.gameColumnContent((GameViewModel) this.first, (a_2) this.second, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                return GameScreenKt.gameColumnContent((GameViewModel) this.first, (Function0) this.second, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
             case 1:
                 return HowToPlayScreenKt.pageIndicatorRow((PagerState) this.first, (List) this.second, (RowScope) obj, (Composer) obj2, (Integer) obj3);
             default:

@@ -6,14 +6,14 @@ import io.github.dorvevex.dropcount.model.AnimationSpeed;
 import io.github.dorvevex.dropcount.model.ChallengeDifficulty;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 
-import o0.a_2;
-import o0.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The runtime types of target and state depend on index. A mismatched pair fails with
  * ClassCastException inside invoke.
  */
-public final class ScreenActionHandler implements a_2 {
+public final class ScreenActionHandler implements Function0 {
 
     public final int index;
     public final Object target;
@@ -32,7 +32,7 @@ public final class ScreenActionHandler implements a_2 {
                 return ChallengeModeConfigScreenKt.selectDifficulty((ChallengeDifficulty) target, (MutableState) state);
             }
             case 1: {
-                return ChallengeModeConfigScreenKt.confirmChallengeConfig((c_2) target, (MutableState) state);
+                return ChallengeModeConfigScreenKt.confirmChallengeConfig((Function1) target, (MutableState) state);
             }
             case 2: {
                 return MenuStatisticsKt.selectComparisonStat((ComparisonStat) target, (MutableState) state);
@@ -43,11 +43,11 @@ public final class ScreenActionHandler implements a_2 {
             // Here state is a VisualTheme rather than a MutableState, and the default branch
             // expects an AnimationSpeed.
             case 4: {
-                return SettingsDialogKt.selectVisualTheme((c_2) target, (VisualTheme) state);
+                return SettingsDialogKt.selectVisualTheme((Function1) target, (VisualTheme) state);
             }
             // Any index other than 0 to 4 lands here.
             default: {
-                return SettingsDialogKt.selectAnimationSpeed((c_2) target, (AnimationSpeed) state);
+                return SettingsDialogKt.selectAnimationSpeed((Function1) target, (AnimationSpeed) state);
             }
         }
     }

@@ -9,7 +9,7 @@ import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
  * Variant 0 needs a GameViewModel target and an Integer argument. Any other value needs a
  * VisualTheme and a DrawScope, otherwise ClassCastException.
  */
-public final class ScreenDrawHandler implements o0.c_2 {
+public final class ScreenDrawHandler implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Object target;

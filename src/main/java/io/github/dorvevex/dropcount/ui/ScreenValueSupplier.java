@@ -4,13 +4,13 @@ import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 
 import java.util.List;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback. The target must be a GameViewModel for variants 0 and 1 and a List for any
  * other value, or the cast throws ClassCastException.
  */
-public final class ScreenValueSupplier implements a_2 {
+public final class ScreenValueSupplier implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Object target;

@@ -7,18 +7,18 @@ import io.github.dorvevex.dropcount.model.AnimationSpeed;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 import io.github.dorvevex.dropcount.ui.theme.ThemeRenderer;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * option is an AnimationSpeed for variant 0 and a VisualTheme otherwise. Every other field goes in
  * identical order to recomposeSpeedOption or recomposeThemeOption.
  */
-public final class SettingsComposable implements o0.e_2 {
+public final class SettingsComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Enum option;
     public final boolean enabled;
-    public final a_2 content;
+    public final Function0 content;
     public final ThemeRenderer renderer;
     public final Modifier modifier;
     public final int flags;
@@ -28,7 +28,7 @@ public final class SettingsComposable implements o0.e_2 {
      * Parameter order is option, enabled, action, renderer, modifier, flags, extraFlags, then the
      * variant. action is stored as content.
      */
-    public SettingsComposable(Enum option, boolean z, a_2 action, ThemeRenderer themeRenderer, Modifier modifier, int i, int i2, int i3) {
+    public SettingsComposable(Enum option, boolean z, Function0 action, ThemeRenderer themeRenderer, Modifier modifier, int i, int i2, int i3) {
         this.variant = i3;
         this.option = option;
         this.enabled = z;

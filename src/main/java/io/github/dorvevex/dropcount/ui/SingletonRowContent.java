@@ -3,12 +3,12 @@ package io.github.dorvevex.dropcount.ui;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import o0.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * This holds nothing but index, so instances with the same index behave the same.
  */
-public final class SingletonRowContent implements f_2 {
+public final class SingletonRowContent implements Function3 {
     public final int index;
 
     public SingletonRowContent(int index) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
  * Both variants share one State and expect a DrawScope argument. Variant 0 calls
  * drawAnimatedBackground, and any other value calls drawAnimatedOverlay.
  */
-public final class StateDrawHandler implements o0.c_2 {
+public final class StateDrawHandler implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final State state;

@@ -2,7 +2,7 @@ package io.github.dorvevex.dropcount.ui;
 
 import androidx.compose.runtime.Composer;
 
-public final class StatisticsComposable implements o0.e_2 {
+public final class StatisticsComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final int flags;

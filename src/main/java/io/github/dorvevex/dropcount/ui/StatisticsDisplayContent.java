@@ -7,14 +7,14 @@ import io.github.dorvevex.dropcount.data.ModeGameStatistics;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 import io.github.dorvevex.dropcount.ui.components.GameStatisticsDisplayKt;
 
-import o0.a_2;
-import o0.c_2;
-import o0.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each constructor fixes index, so target and modifier hold the types its branch casts to.
  */
-public final class StatisticsDisplayContent implements e_2 {
+public final class StatisticsDisplayContent implements Function2 {
     public final Object target;
     public final Object modifier;
     public final VisualTheme theme;
@@ -24,9 +24,9 @@ public final class StatisticsDisplayContent implements e_2 {
     public final int index;
 
     /**
-     * Index 0: target holds a c_2 and modifier an a_2.
+     * Index 0: target holds a Function1 and modifier an Function0.
      */
-    public StatisticsDisplayContent(c_2 title, a_2 subtitle, VisualTheme gameModeConfigListener, int stateBits, int changedBits) {
+    public StatisticsDisplayContent(Function1 title, Function0 subtitle, VisualTheme gameModeConfigListener, int stateBits, int changedBits) {
         this.index = 0;
         this.target = title;
         this.modifier = subtitle;
@@ -54,7 +54,7 @@ public final class StatisticsDisplayContent implements e_2 {
         int intValue = (Integer) changed;
         switch (index) {
             case 0: {
-                return ChallengeModeConfigScreenKt.restartChallengeModeConfigScreen((c_2) target, (a_2) modifier, theme, stateBits, changedBits, composer1, intValue);
+                return ChallengeModeConfigScreenKt.restartChallengeModeConfigScreen((Function1) target, (Function0) modifier, theme, stateBits, changedBits, composer1, intValue);
             }
             default: {
                 return GameStatisticsDisplayKt.restartGameStatisticsDisplay((ModeGameStatistics) target, theme, (Modifier) modifier, stateBits, changedBits, composer1, intValue);

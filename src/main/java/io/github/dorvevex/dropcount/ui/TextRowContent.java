@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Variant 0 expects a RowScope and calls labelValueRow. Any other value expects a ColumnScope and
  * calls labelValueColumn. Both targets take the two strings in the same order.
  */
-public final class TextRowContent implements o0.f_2 {
+public final class TextRowContent implements kotlin.jvm.functions.Function3 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final String first;

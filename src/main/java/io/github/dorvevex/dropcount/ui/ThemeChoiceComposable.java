@@ -9,7 +9,7 @@ import io.github.dorvevex.dropcount.model.VisualTheme;
  * The target is a VisualTheme for variants 0 to 4, one per how-to-play page, and a MutableState
  * for any other value.
  */
-public final class ThemeChoiceComposable implements o0.e_2 {
+public final class ThemeChoiceComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Object target;

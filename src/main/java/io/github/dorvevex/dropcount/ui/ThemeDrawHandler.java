@@ -12,7 +12,7 @@ import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
  * argument. Any other value takes a renderer, PreviewType, TextMeasurer and DrawScope. The Integer
  * stays boxed, so a null passes through.
  */
-public final class ThemeDrawHandler implements o0.c_2 {
+public final class ThemeDrawHandler implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Object first;

@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableState;
 import io.github.dorvevex.dropcount.model.VisualTheme;
 import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * first and second hold an a_2 and a VisualTheme for variants 0 and 1, and a GameViewModel and a
+ * first and second hold an Function0 and a VisualTheme for variants 0 and 1, and a GameViewModel and a
  * MutableState otherwise. obj2 stays a boxed Integer, so a null is passed on rather than failing
  * here.
  */
-public final class ThemeSectionComposable implements o0.e_2 {
+public final class ThemeSectionComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Object first;
@@ -29,9 +29,9 @@ public final class ThemeSectionComposable implements o0.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return HowToPlayScreenKt.recomposeHowToPlayHeader((a_2) this.first, (VisualTheme) this.second, (Composer) obj, (Integer) obj2);
+                return HowToPlayScreenKt.recomposeHowToPlayHeader((Function0) this.first, (VisualTheme) this.second, (Composer) obj, (Integer) obj2);
             case 1:
-                return HowToPlayScreenKt.recomposeHowToPlayFooter((a_2) this.first, (VisualTheme) this.second, (Composer) obj, (Integer) obj2);
+                return HowToPlayScreenKt.recomposeHowToPlayFooter((Function0) this.first, (VisualTheme) this.second, (Composer) obj, (Integer) obj2);
             default:
                 return GameScreenKt.recomposeGameDialog((GameViewModel) this.first, (MutableState) this.second, (Composer) obj, (Integer) obj2);
         }

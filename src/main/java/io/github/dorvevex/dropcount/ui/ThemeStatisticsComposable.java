@@ -4,26 +4,26 @@ import androidx.compose.runtime.Composer;
 
 import io.github.dorvevex.dropcount.ui.theme.ThemeRenderer;
 
-import o0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants pass the same five fields in the same order. Variant 0 calls recomposeStatToggle,
  * and any other value calls recomposeStatSelector.
  */
-public final class ThemeStatisticsComposable implements o0.e_2 {
+public final class ThemeStatisticsComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final int flags;
     public final boolean enabled;
     public final ThemeRenderer renderer;
-    public final a_2 content;
+    public final Function0 content;
     public final int extraFlags;
 
     /**
      * The parameter named action is stored as content. i2 becomes extraFlags, and the last int is
      * the variant.
      */
-    public ThemeStatisticsComposable(int i, boolean z, ThemeRenderer themeRenderer, a_2 action, int i2, int i3) {
+    public ThemeStatisticsComposable(int i, boolean z, ThemeRenderer themeRenderer, Function0 action, int i2, int i3) {
         this.variant = i3;
         this.flags = i;
         this.enabled = z;

@@ -8,7 +8,7 @@ import io.github.dorvevex.dropcount.ui.theme.ThemeRenderer;
  * Variant 0 calls MenuStatisticsKt.recomposeStatisticsIcon. Any other value calls
  * SettingsDialogKt.recomposeSettingsIcon, with the same flag and renderer.
  */
-public final class ToggleComposable implements o0.e_2 {
+public final class ToggleComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final boolean enabled;

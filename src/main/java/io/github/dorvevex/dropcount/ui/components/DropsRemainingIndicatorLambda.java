@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import io.github.dorvevex.dropcount.ui.theme.ThemeRenderer;
-import callbacks.NodeBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs four composable lambdas. branch picks which DropsRemainingIndicatorKt body
  * invoke runs, and every body receives the same captured values.
  */
-public final class DropsRemainingIndicatorLambda implements NodeBlock {
+public final class DropsRemainingIndicatorLambda implements Function2 {
 	public final int branch;
 	public final int dropsRemaining;
 	public final int maxDrops;

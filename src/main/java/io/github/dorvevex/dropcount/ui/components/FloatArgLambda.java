@@ -1,13 +1,13 @@
 package io.github.dorvevex.dropcount.ui.components;
 
-import callbacks.GameModeListener;
-import callbacks.VoidAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class FloatArgLambda implements GameModeListener {
+public final class FloatArgLambda implements Function1 {
 	public final int branch;
-	public final VoidAction state;
+	public final Function0 state;
 
-	public FloatArgLambda(VoidAction deleteModifier, int signature) {
+	public FloatArgLambda(Function0 deleteModifier, int signature) {
 		this.branch = signature;
 		this.state = deleteModifier;
 	}

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import io.github.dorvevex.dropcount.model.VisualTheme;
-import callbacks.NodeBlock;
+import kotlin.jvm.functions.Function2;
 
-public final class StateToggleLambda implements NodeBlock {
+public final class StateToggleLambda implements Function2 {
 	public final int branch;
 	public final String title;
 	public final VisualTheme theme;

@@ -16,11 +16,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.sp
 
-import b0.d_2
 
 import io.github.dorvevex.dropcount.model.Disc
 
-import q0.a_2
 
 /**
  * Industrial concrete theme.
@@ -106,7 +104,7 @@ class FoundryThemeRenderer : ThemeRenderer {
         // Only Numbered and Solid discs are drawn. Any other Disc returns here before anything is
         // painted.
         if (disc !is Disc.Numbered && disc !is Disc.Solid) {
-            d_2.q()
+            throw NoWhenBranchMatchedException()
             return
         }
 
@@ -232,10 +230,10 @@ class FoundryThemeRenderer : ThemeRenderer {
         if (noisePositions != null && lastNoiseSize == size) {
             return noisePositions!!
         }
-        val random = a_2.a(12345)
+        val random = kotlin.random.Random(12345)
         // Each dot's coordinates are scaled by the current width and height.
         val positions = List(200) {
-            Offset(random.c() * size.width, random.c() * size.height)
+            Offset(random.nextFloat() * size.width, random.nextFloat() * size.height)
         }
         noisePositions = positions
         lastNoiseSize = size
@@ -251,7 +249,7 @@ class FoundryThemeRenderer : ThemeRenderer {
     override fun getScoreColor() = starkWhite
     override fun getLabelTextColor() = starkWhite.copy(alpha = 0.7f)
     override fun getDiscColor(v: Int): Color {
-        val idx = a.a_2.c(v - 1, 0, 6)
+        val idx = (v - 1).coerceIn(0, 6)
         // Results 0 to 5 select discGray1 to discGray6. Every other result falls through to
         // discGray7.
         return when (idx) {

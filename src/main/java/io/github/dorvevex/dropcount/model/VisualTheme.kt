@@ -1,0 +1,6 @@
+package io.github.dorvevex.dropcount.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class VisualTheme { CLASSIC, NEON, WOODBLOCK, FOUNDRY }
