@@ -30,7 +30,7 @@ class FoundryThemeRenderer : ThemeRenderer {
         return Brush.verticalGradient(listOf(concreteBlack, concreteDark))
     }
 
-    override fun DrawScope.drawCellBackground(rect: Offset, size: Size, selected: Boolean, hovered: Boolean, color: Color?) {
+    override fun drawCellBackground(scope: DrawScope, rect: Offset, size: Size, selected: Boolean, hovered: Boolean, color: Color?) = with(scope) {
         // Clean, brutalist terminal console cell. No rounded corners.
         drawRect(concreteDark, rect, size)
         
@@ -50,7 +50,7 @@ class FoundryThemeRenderer : ThemeRenderer {
 
     override fun getGridLineColor() = gridStroke
 
-    override fun DrawScope.drawGridLines(size: Size, cellSize: Float) {
+    override fun drawGridLines(scope: DrawScope, size: Size, cellSize: Float) = with(scope) {
         // Counts are truncated, so a partial cell gets no closing line. With width 710 and
         // cellSize 100, cols is 7 and vertical lines stop at x = 700.
         val cols = (size.width / cellSize).toInt()
@@ -76,7 +76,7 @@ class FoundryThemeRenderer : ThemeRenderer {
         }
     }
 
-    override fun DrawScope.drawGridBackground(size: Size, cellSize: Float) {
+    override fun drawGridBackground(scope: DrawScope, size: Size, cellSize: Float) = with(scope) {
         drawRect(concreteBlack, Offset.Zero, size)
         
         // Subtle surface noise / pebble texture
@@ -89,7 +89,7 @@ class FoundryThemeRenderer : ThemeRenderer {
         drawRect(gridStroke, Offset(-4f, -4f), Size(size.width + 8f, size.height + 8f), style = Stroke(4f))
     }
 
-    override fun DrawScope.drawDisc(disc: Disc, center: Offset, radius: Float, measurer: TextMeasurer, selected: Boolean, alpha: Float, numberOverride: Int?, accent: Boolean) {
+    override fun drawDisc(scope: DrawScope, disc: Disc, center: Offset, radius: Float, measurer: TextMeasurer, selected: Boolean, alpha: Float, numberOverride: Int?, accent: Boolean): Unit = with(scope) {
         val diameter = radius * 2
         val topLeft = Offset(center.x - radius, center.y - radius)
         
@@ -240,10 +240,10 @@ class FoundryThemeRenderer : ThemeRenderer {
         return positions
     }
 
-    override fun DrawScope.drawDroppingDisc(disc: Disc, center: Offset, radius: Float, measurer: TextMeasurer, progress: Float, startY: Float, endY: Float, scale: Float) {
+    override fun drawDroppingDisc(scope: DrawScope, disc: Disc, center: Offset, radius: Float, measurer: TextMeasurer, progress: Float, startY: Float, endY: Float, scale: Float) = with(scope) {
         // The disc is drawn as if at rest at center. progress, startY, endY and scale do not
         // affect the result here.
-        drawDisc(disc, center, radius, measurer)
+        drawDisc(this, disc, center, radius, measurer)
     }
 
     override fun getScoreColor() = starkWhite

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import io.github.dorvevex.dropcount.model.Disc
+import io.github.dorvevex.dropcount.model.VisualTheme
 
 /** Draws the board and gives the colours of one visual theme. */
 interface ThemeRenderer {
@@ -72,3 +73,11 @@ interface ThemeRenderer {
     fun getGridLineColor(): Color
 }
 
+
+/** The renderer that draws [theme]. */
+fun rendererFor(theme: VisualTheme): ThemeRenderer = when (theme) {
+    VisualTheme.CLASSIC -> ClassicThemeRenderer()
+    VisualTheme.NEON -> NeonThemeRenderer()
+    VisualTheme.WOODBLOCK -> WoodblockThemeRenderer()
+    VisualTheme.FOUNDRY -> FoundryThemeRenderer()
+}
