@@ -2,6 +2,7 @@ package io.github.dorvevex.dropcount.ui
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -15,6 +16,6 @@ internal suspend fun PointerInputScope.woodblockModeButtonTap(
     // isPressed.
     detectTapGestures(
         onPress = { woodblockModeButtonPress(isPressed) },
-        onTap = { onClick() },
+        onTap = OffsetClickHandler(onClick, 1) as (Offset) -> Unit,
     )
 }
