@@ -1,5 +1,7 @@
 package io.github.dorvevex.dropcount.ui
 
+import io.github.dorvevex.dropcount.model.GameMode
+
 /**
  * getAverage defaults to null, so a stat may offer only a best value.
  */

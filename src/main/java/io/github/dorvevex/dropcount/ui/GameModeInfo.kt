@@ -1,5 +1,7 @@
 package io.github.dorvevex.dropcount.ui
 
+import io.github.dorvevex.dropcount.model.GameMode
+
 /**
  * Stats are built per GameMode on demand through getStats.
  */
