@@ -11,7 +11,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -34,14 +33,8 @@ class MainActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /**
-     * AndroidViewModelFactory keeps the first Application it is given in a static, which outlives the
-     * test; Robolectric makes a new Application (with fresh preferences) for each test.
-     */
     @Before
-    fun forgetEarlierApplication() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun freshApplication() = forgetEarlierApplication()
 
     /** Starts the app as after an earlier run that saved [theme] (if given) and saw the tutorial. */
     private fun launch(theme: VisualTheme? = null): ActivityScenario<MainActivity> {

@@ -20,6 +20,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.dorvevex.dropcount.MainActivity
+import io.github.dorvevex.dropcount.forgetEarlierApplication
 import io.github.dorvevex.dropcount.data.GameStateRepository
 import io.github.dorvevex.dropcount.data.SettingsRepository
 import io.github.dorvevex.dropcount.model.Cell
@@ -52,11 +53,7 @@ class GameScreenTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         SettingsRepository(app).setHasSeenTutorial(true)
         saved?.let { GameStateRepository(app).save(it) }
-        // The view model factory keeps the first test's Application in a static; each test is a new app.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run {
-            isAccessible = true
-            set(null, null)
-        }
+        forgetEarlierApplication()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         mode?.let { compose.onNodeWithText(it).performClick() }
         lateinit var vm: GameViewModel

@@ -9,10 +9,10 @@ import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.dorvevex.dropcount.MainActivity
+import io.github.dorvevex.dropcount.forgetEarlierApplication
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -23,17 +23,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HowToPlayTest {
     /**
-     * Each test starts as a first launch. The view-model factory is a static singleton that keeps the
-     * application it was first made with, and with it that test's settings: drop it before and after.
+     * Each test starts as a first launch.
      */
     @get:Rule(order = 0)
     val firstLaunch = object : ExternalResource() {
-        private fun dropFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .run { isAccessible = true; set(null, null) }
-
-        override fun before() = dropFactory()
-
-        override fun after() = dropFactory()
+        override fun before() = forgetEarlierApplication()
     }
 
     @get:Rule(order = 1)

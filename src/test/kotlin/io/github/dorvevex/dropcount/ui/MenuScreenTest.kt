@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.dorvevex.dropcount.MainActivity
+import io.github.dorvevex.dropcount.forgetEarlierApplication
 import io.github.dorvevex.dropcount.data.SettingsRepository
 import io.github.dorvevex.dropcount.model.VisualTheme
 import io.github.dorvevex.dropcount.viewmodel.GameViewModel
@@ -30,7 +31,10 @@ class MenuScreenTest {
     /** The app starts as after a run that saw the tutorial, so the menu shows alone. */
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() = SettingsRepository(ApplicationProvider.getApplicationContext()).setHasSeenTutorial(true)
+        override fun before() {
+            forgetEarlierApplication()
+            SettingsRepository(ApplicationProvider.getApplicationContext()).setHasSeenTutorial(true)
+        }
     }).around(compose)
 
     /** Shows the menu in [theme] and taps the mode button titled [mode]. */

@@ -10,11 +10,11 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.dorvevex.dropcount.MainActivity
+import io.github.dorvevex.dropcount.forgetEarlierApplication
 import io.github.dorvevex.dropcount.data.SettingsRepository
 import io.github.dorvevex.dropcount.data.StatisticsRepository
 import io.github.dorvevex.dropcount.model.GameMode
@@ -32,10 +32,8 @@ class StatisticsScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** AndroidViewModelFactory keeps the first Application it meets, under Robolectric an earlier test's. */
     @Before
-    fun forgetEarlierApplication() =
-        AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
+    fun freshApplication() = forgetEarlierApplication()
 
     private fun game(score: Int, bestMove: Int, mode: GameMode = GameMode.Normal) =
         GameState(score = score, level = 4, totalDrops = 25, bestMove = bestMove, status = GameStatus.GameOver, mode = mode)
