@@ -144,7 +144,7 @@ fun recomposeStatisticsScreen(statistics: AllGameStatistics, theme: VisualTheme,
                 Column(Modifier.statCard(renderer), content = RowOrColumnContent(1, true, statistics.allTime()) as @Composable ColumnScope.() -> Unit)
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), content = FlowRowContent(modes, renderer, mode, 0) as @Composable FlowRowScope.() -> Unit)
                 Column(Modifier.statCard(renderer), content = ScopedContent(modes.first { it.id == mode.value }, renderer, 2) as @Composable ColumnScope.() -> Unit)
-                recomposeStatToggle(R.string.stats_compare_modes, comparing.value, renderer, MutableStateSupplier(comparing, 24) as () -> Unit, 0)
+                (ThemeStatisticsComposable(R.string.stats_compare_modes, comparing.value, renderer, MutableStateSupplier(comparing, 24), 0, 0) as @Composable () -> Unit)()
                 if (comparing.value) {
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), content = FlowRowContent(stats, renderer, stat, 1) as @Composable FlowRowScope.() -> Unit)
                     val compared = stats.first { it.id == stat.value }
@@ -154,7 +154,7 @@ fun recomposeStatisticsScreen(statistics: AllGameStatistics, theme: VisualTheme,
                         for (m in gameModes) Row {
                             Text(stringResource(m.nameRes), Modifier.weight(1f))
                             val best = compared.getBest(m)
-                            recomposeStatBadge(best ?: 0, best == top, best != null)
+                            (StatisticsComposable(best ?: 0, 1, best == top, best != null) as @Composable () -> Unit)()
                             compared.getAverage?.let { average ->
                                 Text(average(m)?.let { "%.1f".format(it) } ?: "-", Modifier.width(64.dp), textAlign = TextAlign.End)
                             }
@@ -196,7 +196,7 @@ fun recomposeStatBadge(value: Int, top: Boolean, present: Boolean): Any {
 fun recomposeStatToggle(labelRes: Int, expanded: Boolean, renderer: ThemeRenderer, onClick: () -> Unit, flags: Int): Any {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(labelRes), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-        recomposeStatisticsIcon(expanded, renderer)
+        (ToggleComposable(expanded, renderer, 0) as @Composable () -> Unit)()
     }
     return Unit
 }
@@ -216,17 +216,17 @@ fun recomposeStatSelector(labelRes: Int, selected: Boolean, renderer: ThemeRende
 
 @Composable
 fun flowRowItems(items: List<GameModeInfo>, renderer: ThemeRenderer, state: MutableState<String>, scope: FlowRowScope): Any {
-    for (info in items) recomposeStatSelector(
-        info.nameRes, state.value == info.id, renderer, ScreenActionHandler(info, state, 3) as () -> Unit, info.getStats(info.mode()).size
-    )
+    for (info in items) (ThemeStatisticsComposable(
+        info.nameRes, state.value == info.id, renderer, ScreenActionHandler(info, state, 3), info.getStats(info.mode()).size, 1
+    ) as @Composable () -> Unit)()
     return Unit
 }
 
 @Composable
 fun flowRowOptions(items: List<ComparisonStat>, renderer: ThemeRenderer, state: MutableState<String>, scope: FlowRowScope): Any {
-    for (stat in items) recomposeStatSelector(
-        stat.labelRes, state.value == stat.id, renderer, ScreenActionHandler(stat, state, 2) as () -> Unit, gameModes.count { stat.getBest(it) != null }
-    )
+    for (stat in items) (ThemeStatisticsComposable(
+        stat.labelRes, state.value == stat.id, renderer, ScreenActionHandler(stat, state, 2), gameModes.count { stat.getBest(it) != null }, 1
+    ) as @Composable () -> Unit)()
     return Unit
 }
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import io.github.dorvevex.dropcount.R
 import io.github.dorvevex.dropcount.data.ModeGameStatistics
 import io.github.dorvevex.dropcount.model.VisualTheme
+import io.github.dorvevex.dropcount.ui.StatisticsDisplayContent
 import io.github.dorvevex.dropcount.ui.theme.ThemeRenderer
 import io.github.dorvevex.dropcount.ui.theme.rendererFor
 import kotlin.math.roundToInt
@@ -32,21 +33,22 @@ internal fun Modifier.statCard(renderer: ThemeRenderer) = fillMaxWidth()
 /** One mode's statistics: its high score with the average, then its records. */
 @Composable
 fun GameStatisticsDisplay(statistics: ModeGameStatistics, theme: VisualTheme, modifier: Modifier = Modifier) {
-    restartGameStatisticsDisplay(statistics, theme, modifier, 0, 0)
+    (StatisticsDisplayContent(statistics, theme, modifier, 0, 0) as @Composable () -> Unit)()
 }
 
 @Composable
 fun restartGameStatisticsDisplay(statistics: ModeGameStatistics, theme: VisualTheme, modifier: Modifier, changed: Int, default: Int): Any {
     Column(modifier.statCard(rendererFor(theme)), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        if (statistics.totalGamesPlayed == 0) statMessage(stringResource(R.string.stats_no_games_mode), theme, Modifier, 0, 0)
-        else {
-            statHeadline(stringResource(R.string.stats_high_score), theme, Modifier, statistics.highScore, statistics.averageScore.roundToInt())
-            statLine(stringResource(R.string.stats_games_played_label), theme, Modifier, statistics.totalGamesPlayed, 0)
-            statLine(stringResource(R.string.stats_highest_level), theme, Modifier, statistics.highestLevel, 0)
-            statLine(stringResource(R.string.stats_longest_chain), theme, Modifier, statistics.longestChain, 0)
-            statLine(stringResource(R.string.stats_best_move), theme, Modifier, statistics.bestMove, 0)
-            statLine(stringResource(R.string.stats_total_drops), theme, Modifier, statistics.totalDrops, 0)
-        }
+        // Each line: its title, figure, average and body (0 the headline, 1 a figure, 2 a message).
+        val lines = if (statistics.totalGamesPlayed == 0) listOf(intArrayOf(R.string.stats_no_games_mode, 0, 0, 2)) else listOf(
+            intArrayOf(R.string.stats_high_score, statistics.highScore, statistics.averageScore.roundToInt(), 0),
+            intArrayOf(R.string.stats_games_played_label, statistics.totalGamesPlayed, 0, 1),
+            intArrayOf(R.string.stats_highest_level, statistics.highestLevel, 0, 1),
+            intArrayOf(R.string.stats_longest_chain, statistics.longestChain, 0, 1),
+            intArrayOf(R.string.stats_best_move, statistics.bestMove, 0, 1),
+            intArrayOf(R.string.stats_total_drops, statistics.totalDrops, 0, 1)
+        )
+        for ((title, value, average, body) in lines) (StateToggleLambda(stringResource(title), theme, Modifier, value, average, body) as @Composable () -> Unit)()
     }
     return Unit
 }
