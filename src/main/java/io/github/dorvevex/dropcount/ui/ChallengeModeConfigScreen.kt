@@ -35,6 +35,17 @@ import io.github.dorvevex.dropcount.ui.theme.rendererFor
 /** Challenge setup: the four difficulties with their drops per row, the chosen one marked, start and back. */
 @Composable
 fun ChallengeModeConfigScreen(onStart: (GameMode.Challenge) -> Unit, onBack: () -> Unit, theme: VisualTheme) {
+    (StatisticsDisplayContent(onStart, onBack, theme, 0, 0) as @Composable () -> Unit)()
+}
+
+@Composable
+fun restartChallengeModeConfigScreen(
+    onStart: (GameMode.Challenge) -> Unit,
+    onBack: () -> Unit,
+    theme: VisualTheme,
+    flags: Int,
+    extraFlags: Int,
+): Any {
     val renderer = rendererFor(theme)
     val selected = remember { mutableStateOf(ChallengeDifficulty.MEDIUM) }
     Column(
@@ -51,7 +62,7 @@ fun ChallengeModeConfigScreen(onStart: (GameMode.Challenge) -> Unit, onBack: () 
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                themedChallengeRowContent(theme, chosen, this)
+                (RowOrColumnContent(0, chosen, theme) as @Composable RowScope.() -> Unit)(this)
                 Column {
                     Text(stringResource(difficultyName(difficulty)), color = renderer.getScoreColor(), fontWeight = FontWeight.Bold)
                     Text(stringResource(R.string.drops_per_row, difficulty.dropsPerRow), color = renderer.getLabelTextColor())
@@ -61,6 +72,7 @@ fun ChallengeModeConfigScreen(onStart: (GameMode.Challenge) -> Unit, onBack: () 
         Button(ScreenActionHandler(onStart, selected, 1) as () -> Unit, content = RowScopeContent(true, 0) as @Composable RowScope.() -> Unit)
         TextButton(onBack, content = RowScopeContent(false, 0) as @Composable RowScope.() -> Unit)
     }
+    return Unit
 }
 
 private fun difficultyName(difficulty: ChallengeDifficulty) = when (difficulty) {
@@ -69,15 +81,6 @@ private fun difficultyName(difficulty: ChallengeDifficulty) = when (difficulty) 
     ChallengeDifficulty.HARD -> R.string.difficulty_hard
     ChallengeDifficulty.EXTREME -> R.string.difficulty_extreme
 }
-
-@Composable
-fun restartChallengeModeConfigScreen(
-    onStart: (GameMode.Challenge) -> Unit,
-    onBack: () -> Unit,
-    theme: VisualTheme,
-    flags: Int,
-    extraFlags: Int,
-): Any = ChallengeModeConfigScreen(onStart, onBack, theme)
 
 fun selectDifficulty(difficulty: ChallengeDifficulty, selected: MutableState<ChallengeDifficulty>): Any {
     selected.value = difficulty

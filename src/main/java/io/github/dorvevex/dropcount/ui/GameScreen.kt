@@ -52,6 +52,11 @@ private fun row(index: Int) = SingletonRowContent(index) as @Composable RowScope
 /** The game: figures, current disc, board and buttons, with the bonuses and the pause or game-over overlay on top. */
 @Composable
 fun GameScreen(viewModel: GameViewModel, onBackToMenu: () -> Unit) {
+    (GameOrThemeComposable(viewModel, onBackToMenu, 0, 0) as @Composable () -> Unit)()
+}
+
+@Composable
+fun recomposeGameContent(viewModel: GameViewModel, onBackToMenu: () -> Unit, flags: Int, extraFlags: Int): Any {
     val gameState = viewModel.gameState.collectAsState()
     val theme by viewModel.visualTheme.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
@@ -87,14 +92,11 @@ fun GameScreen(viewModel: GameViewModel, onBackToMenu: () -> Unit) {
                 GameStatisticsDisplay(viewModel.currentModeStatistics.collectAsState().value, theme)
             }
             Button(ScreenValueSupplier(viewModel, if (paused) 1 else 0) as () -> Unit, content = row(if (paused) 5 else 7))
-            Button(GameStateSupplier(viewModel, onBackToMenu, gameState, 0) as () -> Unit, content = row(if (paused) 6 else 8))
+            Button(GameStateSupplier(viewModel, onBackToMenu, gameState, 1) as () -> Unit, content = row(if (paused) 6 else 8))
         }
     }
+    return Unit
 }
-
-@Composable
-fun recomposeGameContent(viewModel: GameViewModel, onBackToMenu: () -> Unit, flags: Int, extraFlags: Int): Any =
-    GameScreen(viewModel, onBackToMenu)
 
 @Composable
 private fun GameFigure(label: Int, value: Int, color: Color) {
@@ -140,7 +142,7 @@ fun gameColumnContent(viewModel: GameViewModel, onBackToMenu: () -> Unit, scope:
         val title = stringResource(R.string.restart_title)
         val message = stringResource(R.string.restart_message)
         AlertDialog(
-            onDismissRequest = MutableStateSupplier(showRestart, 1) as () -> Unit,
+            onDismissRequest = GameScreenAction(viewModel, showRestart, 1) as () -> Unit,
             confirmButton = ThemeSectionComposable(viewModel, showRestart, 2) as @Composable () -> Unit,
             dismissButton = ThemeChoiceComposable(showRestart, 5) as @Composable () -> Unit,
             title = { Text(title) },

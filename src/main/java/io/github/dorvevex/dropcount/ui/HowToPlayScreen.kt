@@ -68,7 +68,7 @@ private val previewMarks = mapOf(
 /** The how-to-play pages in a dialog; shown on first launch and from the menu. */
 @Composable
 fun HowToPlayDialog(onDismiss: () -> Unit, theme: VisualTheme) {
-    recomposeHowToPlay(onDismiss, theme, 0, 0)
+    (GameOrThemeComposable(onDismiss, theme, 0, 0) as @Composable () -> Unit)()
 }
 
 @Composable
@@ -133,18 +133,18 @@ fun recomposeHowToPlayFooter(onGotIt: () -> Unit, theme: VisualTheme): Any {
 
 @Composable
 fun recomposeBasicsPage(theme: VisualTheme): Any = Column(horizontalAlignment = Alignment.CenterHorizontally) {
-    recomposePreview(theme, PreviewType.MATCH, 0)
+    (PreviewComposable(0, 0, theme, PreviewType.MATCH) as @Composable () -> Unit)()
     Text(stringResource(R.string.tutorial_step_3), textAlign = TextAlign.Center)
-    recomposePreview(theme, PreviewType.SOLID, 0)
+    (PreviewComposable(0, 0, theme, PreviewType.SOLID) as @Composable () -> Unit)()
 }
 
 @Composable
-fun recomposeControlsPage(theme: VisualTheme): Any = recomposePreview(theme, PreviewType.BASIC, 0)
+fun recomposeControlsPage(theme: VisualTheme): Any = (PreviewComposable(0, 0, theme, PreviewType.BASIC) as @Composable () -> Unit)()
 
 @Composable
 fun recomposeScoringPage(theme: VisualTheme): Any = Column(horizontalAlignment = Alignment.CenterHorizontally) {
     Text(stringResource(R.string.tutorial_chain_reactions_title), fontWeight = FontWeight.Bold)
-    recomposePreview(theme, PreviewType.CHAIN, 0)
+    (PreviewComposable(0, 0, theme, PreviewType.CHAIN) as @Composable () -> Unit)()
 }
 
 @Composable
@@ -162,7 +162,7 @@ fun recomposeModesPage(theme: VisualTheme): Any = Column(horizontalAlignment = A
 @Composable
 fun recomposeTipsPage(theme: VisualTheme): Any = Column(horizontalAlignment = Alignment.CenterHorizontally) {
     Text(stringResource(R.string.tutorial_new_row_title), fontWeight = FontWeight.Bold)
-    recomposePreview(theme, PreviewType.NEW_ROW, 0)
+    (PreviewComposable(0, 0, theme, PreviewType.NEW_ROW) as @Composable () -> Unit)()
     Text(stringResource(R.string.tutorial_step_4), textAlign = TextAlign.Center)
 }
 
