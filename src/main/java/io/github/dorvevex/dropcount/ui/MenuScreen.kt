@@ -30,6 +30,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -118,13 +119,19 @@ fun MenuScreen(
             }
             (MenuScreenContent(onModeSelected, onResume, stats, animationSpeed, onAnimationSpeedChanged,
                 visualTheme, onVisualThemeChanged, 0, 0, visualTheme.ordinal + 1) as @Composable () -> Unit)()
-            Row(Modifier.fillMaxWidth()) {
-                TextButton(MutableStateSupplier(showSettings, 10) as () -> Unit, Modifier.weight(1f), colors = entryColors,
-                    content = SingletonRowContent(9) as @Composable RowScope.() -> Unit)
-                TextButton(MutableStateSupplier(showStats, 14) as () -> Unit, Modifier.weight(1f), colors = entryColors,
-                    content = SingletonRowContent(10) as @Composable RowScope.() -> Unit)
-                TextButton(MutableStateSupplier(showHowTo, 16) as () -> Unit, Modifier.weight(1f), colors = entryColors,
-                    content = SingletonRowContent(11) as @Composable RowScope.() -> Unit)
+            // The settings, statistics and how-to-play entries: neon menu buttons, woodblock menu links,
+            // icon buttons in the other themes.
+            CompositionLocalProvider(LocalContentColor provides renderer.getLabelTextColor()) {
+                Row(Modifier.fillMaxWidth()) {
+                    listOf(MutableStateSupplier(showSettings, 10), MutableStateSupplier(showStats, 14), MutableStateSupplier(showHowTo, 16))
+                        .forEachIndexed { i, open ->
+                            val label = listOf(R.string.action_settings, R.string.action_stats, R.string.action_how_to_play)[i]
+                            if (visualTheme == VisualTheme.NEON || visualTheme == VisualTheme.WOODBLOCK) (MenuScreenComposable(
+                                stringResource(label), open, Modifier.weight(1f), 0, 0, visualTheme.ordinal - 1) as @Composable () -> Unit)()
+                            else TextButton(open as () -> Unit, Modifier.weight(1f), colors = entryColors,
+                                content = SingletonRowContent(9 + i) as @Composable RowScope.() -> Unit)
+                        }
+                }
             }
         }
         Canvas(Modifier.matchParentSize(), StateDrawHandler(phase, 1) as DrawScope.() -> Unit)
@@ -166,11 +173,11 @@ private fun ModeButtons(onModeSelected: (GameMode) -> Unit, theme: VisualTheme, 
         val description = stringResource(descriptions[i])
         // Three option clicks per theme, in the themes' order.
         val onClick = remember(onModeSelected) { MenuScreenAction(onModeSelected, theme.ordinal * 3 + i) as () -> Unit }
-        when (theme) {
-            VisualTheme.NEON -> NeonModeEntry(title, description, renderer.getDiscColor(i + 1).value.toLong(), onClick)
-            VisualTheme.WOODBLOCK -> WoodblockModeEntry(title, description, renderer.getCardBorderColor().value.toLong(), onClick)
-            else -> TitledButton(title, description, onClick)
-        }
+        (when (theme) {
+            VisualTheme.NEON -> MenuComposableContent(title, description, renderer.getDiscColor(i + 1).value.toLong(), onClick, 0, 0)
+            VisualTheme.WOODBLOCK -> MenuComposableContent(title, description, renderer.getCardBorderColor().value.toLong(), onClick, 0, 1)
+            else -> MenuDualComposable(title, description, onClick, 0, 0)
+        } as @Composable () -> Unit)()
     }
 }
 
@@ -185,8 +192,9 @@ private fun NeonModeEntry(title: String, description: String, color: Long, onCli
             .background(glow.copy(alpha = if (pressed.value) 0.3f else 0.08f), shape)
             .border(if (pressed.value) 3.dp else 1.dp, glow, shape)
             .pointerInput(onClick) { neonModeButtonTap(pressed, onClick) }
-            .padding(16.dp)
-    ) { secondInfoColumnContent(color, description, title, this) }
+            .padding(16.dp),
+        content = MenuColumnContent(color, description, title, 1) as @Composable ColumnScope.() -> Unit
+    )
 }
 
 /** A woodblock mode button: a paper block over its ink shadow, sinking onto it while pressed. */
@@ -202,8 +210,9 @@ private fun WoodblockModeEntry(title: String, description: String, color: Long, 
             .background(rendererFor(VisualTheme.WOODBLOCK).getCardBackgroundColor())
             .border(2.dp, ink)
             .pointerInput(onClick) { woodblockModeButtonTap(pressed, onClick) }
-            .padding(16.dp)
-    ) { thirdInfoColumnContent(color, description, title, this) }
+            .padding(16.dp),
+        content = MenuColumnContent(description, color, title) as @Composable ColumnScope.() -> Unit
+    )
 }
 
 /** A card button with a title over a description. */
@@ -228,12 +237,14 @@ fun recomposeTitledButton(title: String, description: String, onClick: () -> Uni
 /** An outlined button with a text label. */
 @Composable
 fun recomposeMenuButton(label: String, onClick: () -> Unit, modifier: Modifier, flags: Int, extraFlags: Int): Any =
-    OutlinedButton(onClick, modifier, content = MenuRowContent(label, 0) as @Composable RowScope.() -> Unit)
+    OutlinedButton(onClick, modifier, colors = ButtonDefaults.outlinedButtonColors(contentColor = LocalContentColor.current),
+        content = MenuRowContent(label, 0) as @Composable RowScope.() -> Unit)
 
 /** A text button with an underlined label. */
 @Composable
 fun recomposeMenuLink(label: String, onClick: () -> Unit, modifier: Modifier, flags: Int, extraFlags: Int): Any =
-    TextButton(onClick, modifier, content = MenuRowContent(label, 1) as @Composable RowScope.() -> Unit)
+    TextButton(onClick, modifier, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current),
+        content = MenuRowContent(label, 1) as @Composable RowScope.() -> Unit)
 
 // A mode button's title over its description: card text, neon glow and woodblock print.
 

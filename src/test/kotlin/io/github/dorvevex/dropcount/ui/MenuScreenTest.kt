@@ -37,10 +37,15 @@ class MenuScreenTest {
         }
     }).around(compose)
 
-    /** Shows the menu in [theme] and taps the mode button titled [mode]. */
-    private fun choose(mode: String, theme: VisualTheme) {
+    /** Shows the menu in [theme]. */
+    private fun show(theme: VisualTheme) {
         val viewModel = ViewModelProvider(compose.activity)[GameViewModel::class.java]
         compose.runOnUiThread { viewModel.setVisualTheme(theme) }
+    }
+
+    /** Shows the menu in [theme] and taps the mode button titled [mode]. */
+    private fun choose(mode: String, theme: VisualTheme) {
+        show(theme)
         compose.onNodeWithText(mode).performClick()
     }
 
@@ -64,12 +69,16 @@ class MenuScreenTest {
 
     @Test
     fun entriesOpenSettingsStatisticsAndHowToPlayUntilClosed() {
-        for (entry in listOf("Settings", "Statistics", "How to play")) {
-            compose.onNodeWithText(entry).performClick()
-            // The dialog's title joins the entry.
-            compose.onAllNodesWithText(entry).assertCountEquals(2)
-            compose.onNode(hasText("Close") or hasContentDescription("Close")).performClick()
-            compose.onAllNodesWithText(entry).assertCountEquals(1)
+        // Icon buttons, neon menu buttons and woodblock menu links.
+        for (theme in listOf(VisualTheme.CLASSIC, VisualTheme.NEON, VisualTheme.WOODBLOCK)) {
+            show(theme)
+            for (entry in listOf("Settings", "Statistics", "How to play")) {
+                compose.onNodeWithText(entry).performClick()
+                // The dialog's title joins the entry.
+                compose.onAllNodesWithText(entry).assertCountEquals(2)
+                compose.onNode(hasText("Close") or hasContentDescription("Close")).performClick()
+                compose.onAllNodesWithText(entry).assertCountEquals(1)
+            }
         }
     }
 }
