@@ -101,10 +101,10 @@ private fun comparisonStats(statistics: AllGameStatistics): List<ComparisonStat>
 @Composable
 private fun StatRows(items: List<StatItem>) {
     if (items.isEmpty()) Text(stringResource(R.string.stats_no_games_mode))
-    for (item in items) Row(Modifier.fillMaxWidth()) {
-        Text(stringResource(item.labelRes), Modifier.weight(1f))
-        Text("${item.value}", fontWeight = FontWeight.Bold)
-    }
+    for (item in items) Row(
+        Modifier.fillMaxWidth(),
+        content = TextRowContent(stringResource(item.labelRes), 0, "${item.value}") as @Composable RowScope.() -> Unit
+    )
 }
 
 @Composable
