@@ -57,8 +57,9 @@ class GameEngine(private val listener: GameEventListener? = null) {
         val row = (6 downTo 0).firstOrNull { before.board[it][column].isEmpty }
         if (before.status != GameStatus.Playing || row == null) return null
         val mode = before.mode
-        // Reseeded per drop, so a Sequence game deals the same after an undo or a restart of the app.
-        if (mode is GameMode.Sequence) generator.setSeed(mode.seed xor (before.totalDrops.toLong() shl 32))
+        // Reseeded per drop, so a Sequence game deals the same after an undo or a restart of the app; never
+        // with the start's seed, whose first draws dealt the first disc.
+        if (mode is GameMode.Sequence) generator.setSeed(mode.seed xor ((before.totalDrops + 1L) shl 32))
         val disc = before.currentDisc
         val board = before.board.map { it.toMutableList() }.also { it[row][column] = Cell.Occupied(disc) }
         var s = before.copy(

@@ -126,6 +126,8 @@ class GameEngineTest {
         assertEquals(first.last(), again.play(11..11).last())
         val reloaded = GameEngine().apply { start(mode); play(0..5); load(state) }
         assertEquals(first.drop(6), reloaded.play(6..11))
+        // The second disc is not drawn as a copy of the first.
+        assertTrue((1L..9L).any { GameEngine().run { start(GameMode.Sequence(it)); state.currentDisc != play(0..0)[0].currentDisc } })
     }
 
     @Test
