@@ -22,7 +22,7 @@ public final class Col {
 
     // Validates the column index, bounded between 0 and 6 inclusive
     public static int constructor_impl(int value) {
-        // Only 0 to 6 pass. Any other value throws IllegalArgumentException, and if that returns, the result is 0.
+        // Only 0 to 6 pass. Any other value throws IllegalArgumentException.
         if (value < 0 || value >= 7) {
             Intrinsics.throwIllegalArgument("Column must be between 0 and 6");
             return 0;

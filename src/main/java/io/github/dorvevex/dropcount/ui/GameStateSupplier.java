@@ -9,7 +9,7 @@ import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
- * argument holds a MutableState for variant 2 and an Function0 for variants 0 and 1. invoke casts it
+ * argument holds a MutableState for variant 2 and a Function0 for variants 0 and 1. invoke casts it
  * according to the variant.
  */
 public final class GameStateSupplier implements Function0 {

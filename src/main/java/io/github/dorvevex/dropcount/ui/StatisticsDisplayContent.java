@@ -24,7 +24,7 @@ public final class StatisticsDisplayContent implements Function2 {
     public final int index;
 
     /**
-     * Index 0: target holds a Function1 and modifier an Function0.
+     * Index 0: target holds a Function1 and modifier a Function0.
      */
     public StatisticsDisplayContent(Function1 title, Function0 subtitle, VisualTheme gameModeConfigListener, int stateBits, int changedBits) {
         this.index = 0;

@@ -9,7 +9,7 @@ import io.github.dorvevex.dropcount.viewmodel.GameViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
- * first and second hold an Function0 and a VisualTheme for variants 0 and 1, and a GameViewModel and a
+ * first and second hold a Function0 and a VisualTheme for variants 0 and 1, and a GameViewModel and a
  * MutableState otherwise. obj2 stays a boxed Integer, so a null is passed on rather than failing
  * here.
  */
