@@ -45,7 +45,6 @@ val WoodblockPlum = c(ColorKt.getWoodblockPlum())
 val WoodblockTeal = c(ColorKt.getWoodblockTeal())
 val WoodblockCoral = c(ColorKt.getWoodblockCoral())
 val WoodblockWood = c(ColorKt.getWoodblockWood())
-val WoodblockWoodLight = c(ColorKt.getWoodblockWoodLight())
 
 // Foundry
 val concreteBlack = c(ColorKt.getConcreteBlack())

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
@@ -106,7 +107,7 @@ class WoodblockThemeRenderer : ThemeRenderer {
         scope.drawRoundRect(WoodblockInk, Offset.Zero, size, CornerRadius(cornerRadius), style = Stroke(6f))
     }
 
-    override fun getBackgroundGradient(): Brush = Brush.verticalGradient(listOf(WoodblockWood, WoodblockWoodLight))
+    override fun getBackgroundGradient(): Brush = Brush.verticalGradient(listOf(WoodblockPaper, lerp(WoodblockPaper, WoodblockWood, 0.2f)))
 
     override fun getOverlayBackgroundColor(): Color = WoodblockPaper.copy(alpha = 0.97f)
 
