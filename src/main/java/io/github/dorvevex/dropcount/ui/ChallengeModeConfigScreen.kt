@@ -19,7 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -47,7 +47,7 @@ fun restartChallengeModeConfigScreen(
     extraFlags: Int,
 ): Any {
     val renderer = rendererFor(theme)
-    val selected = remember { mutableStateOf(ChallengeDifficulty.MEDIUM) }
+    val selected = rememberSaveable { mutableStateOf(ChallengeDifficulty.MEDIUM) }
     Column(
         Modifier.fillMaxSize().background(renderer.getBackgroundGradient()).verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),

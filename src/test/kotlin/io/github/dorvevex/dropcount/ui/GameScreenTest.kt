@@ -107,6 +107,7 @@ class GameScreenTest {
         press("Back")
         press("Challenge")
         press("Hard")
+        scenario.recreate()
         press("Start challenge")
         assertEquals(GameMode.Challenge(ChallengeDifficulty.HARD), vm.gameState.value.mode)
         compose.onNodeWithText("10").assertExists()
