@@ -119,7 +119,7 @@ fun gameColumnContent(viewModel: GameViewModel, onBackToMenu: () -> Unit, scope:
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
         GameFigure(R.string.label_score, state.score, renderer.getScoreColor())
         GameFigure(R.string.label_level, state.level, renderer.getLabelTextColor())
-        GameFigure(R.string.label_chain, state.lastChain, renderer.getLabelTextColor())
+        GameFigure(R.string.label_chain_header, state.lastChain, renderer.getLabelTextColor())
         GameFigure(R.string.label_high_score, highScore, renderer.getHighScoreColor())
     }
     val disc = state.currentDisc

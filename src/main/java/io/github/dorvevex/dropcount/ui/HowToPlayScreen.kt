@@ -38,6 +38,8 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -168,10 +170,13 @@ fun recomposeTipsPage(theme: VisualTheme): Any = Column(horizontalAlignment = Al
 
 /** A mini board showing one idea of the rules, drawn by the theme's renderer. */
 @Composable
-fun recomposePreview(theme: VisualTheme, type: PreviewType, flags: Int): Any = Canvas(
-    Modifier.padding(8.dp).size(150.dp, 120.dp),
-    ThemeDrawHandler(rendererFor(theme), type, rememberTextMeasurer(), 1) as DrawScope.() -> Unit
-)
+fun recomposePreview(theme: VisualTheme, type: PreviewType, flags: Int): Any {
+    val description = stringResource(R.string.acc_preview_disc)
+    return Canvas(
+        Modifier.padding(8.dp).size(150.dp, 120.dp).semantics { contentDescription = description },
+        ThemeDrawHandler(rendererFor(theme), type, rememberTextMeasurer(), 1) as DrawScope.() -> Unit
+    )
+}
 
 fun drawPreview(renderer: ThemeRenderer, type: PreviewType, textMeasurer: TextMeasurer, scope: DrawScope): Any {
     val board = previewBoards.getValue(type)

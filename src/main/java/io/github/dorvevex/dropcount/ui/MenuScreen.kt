@@ -161,8 +161,10 @@ fun restartFourthMenuLayout(onModeSelected: (GameMode) -> Unit, onResume: (() ->
     ModeButtons(onModeSelected, VisualTheme.WOODBLOCK, R.string.menu_normal_desc_woodblock, R.string.menu_sequence_desc_woodblock, R.string.menu_challenge_desc_woodblock)
 
 @Composable
-fun restartFifthMenuLayout(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any =
-    ModeButtons(onModeSelected, VisualTheme.FOUNDRY, R.string.menu_normal_desc_foundry, R.string.menu_sequence_desc_foundry, R.string.menu_challenge_desc_foundry)
+fun restartFifthMenuLayout(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any {
+    Text(stringResource(R.string.foundry_branding).uppercase(), color = rendererFor(visualTheme).getHighScoreColor(), letterSpacing = 4.sp)
+    return ModeButtons(onModeSelected, VisualTheme.FOUNDRY, R.string.menu_normal_desc_foundry, R.string.menu_sequence_desc_foundry, R.string.menu_challenge_desc_foundry)
+}
 
 /** Normal, Sequence and Challenge as buttons of [theme], each over its line of [descriptions]. */
 @Composable
