@@ -112,20 +112,6 @@ class NeonThemeRenderer : ThemeRenderer {
         }
     }
 
-    override fun drawDroppingDisc(
-        scope: DrawScope,
-        disc: Disc,
-        center: Offset,
-        radius: Float,
-        boardTextMeasurer: TextMeasurer,
-        alpha: Float,
-        rotation: Float,
-        scale: Float,
-        glow: Float
-    ) {
-        drawDisc(scope, disc, center, radius * scale, boardTextMeasurer, countdownAlpha = alpha)
-    }
-
     override fun drawGridLines(scope: DrawScope, size: Size, cellSize: Float) {
         for (i in 0..7) {
             val pos = i * cellSize

@@ -44,7 +44,10 @@ interface ThemeRenderer {
         rotation: Float = 0f,
         scale: Float = 1f,
         glow: Float = 0f
-    )
+    ) {
+        // The resting disc, faded by alpha and sized by scale; rotation and glow are left to a theme.
+        drawDisc(scope, disc, center, radius * scale, boardTextMeasurer, countdownAlpha = alpha)
+    }
 
     fun drawGridLines(scope: DrawScope, size: Size, cellSize: Float)
 
