@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipPath
+import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
@@ -397,14 +398,18 @@ class ClassicThemeRenderer : ThemeRenderer {
         scale: Float,
         glow: Float
     ) {
-        drawDisc(
-            scope = scope,
-            disc = disc,
-            center = center,
-            radius = radius,
-            boardTextMeasurer = boardTextMeasurer,
-            isUrgent = false
-        )
+        scope.rotate(rotation, center) {
+            if (glow > 0f) drawCircle(Brush.radialGradient(listOf(Color.White.copy(alpha = glow * alpha), Color.Transparent), center, radius * scale * 1.5f), radius * scale * 1.5f, center)
+            drawDisc(
+                scope = this,
+                disc = disc,
+                center = center,
+                radius = radius * scale,
+                boardTextMeasurer = boardTextMeasurer,
+                countdownAlpha = alpha,
+                isUrgent = false
+            )
+        }
     }
 
     override fun drawGridLines(scope: DrawScope, size: Size, cellSize: Float) {

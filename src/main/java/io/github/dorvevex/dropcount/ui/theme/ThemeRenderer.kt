@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
@@ -45,8 +46,11 @@ interface ThemeRenderer {
         scale: Float = 1f,
         glow: Float = 0f
     ) {
-        // The resting disc, faded by alpha and sized by scale; rotation and glow are left to a theme.
-        drawDisc(scope, disc, center, radius * scale, boardTextMeasurer, countdownAlpha = alpha)
+        // The resting disc, faded by alpha, sized by scale, turned by rotation and haloed by glow.
+        scope.rotate(rotation, center) {
+            if (glow > 0f) drawCircle(Brush.radialGradient(listOf(Color.White.copy(alpha = glow * alpha), Color.Transparent), center, radius * scale * 1.5f), radius * scale * 1.5f, center)
+            drawDisc(this, disc, center, radius * scale, boardTextMeasurer, countdownAlpha = alpha)
+        }
     }
 
     fun drawGridLines(scope: DrawScope, size: Size, cellSize: Float)
