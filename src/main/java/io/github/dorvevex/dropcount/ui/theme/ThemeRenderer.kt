@@ -81,10 +81,16 @@ interface ThemeRenderer {
 }
 
 
-/** The renderer that draws [theme]. */
-fun rendererFor(theme: VisualTheme): ThemeRenderer = when (theme) {
-    VisualTheme.CLASSIC -> ClassicThemeRenderer()
-    VisualTheme.NEON -> NeonThemeRenderer()
-    VisualTheme.WOODBLOCK -> WoodblockThemeRenderer()
-    VisualTheme.FOUNDRY -> FoundryThemeRenderer()
+// One renderer per theme, made once: screens ask for it on every recomposition and frame, and
+// Foundry keeps its surface noise between frames.
+private val renderers = VisualTheme.entries.associateWith { theme ->
+    when (theme) {
+        VisualTheme.CLASSIC -> ClassicThemeRenderer()
+        VisualTheme.NEON -> NeonThemeRenderer()
+        VisualTheme.WOODBLOCK -> WoodblockThemeRenderer()
+        VisualTheme.FOUNDRY -> FoundryThemeRenderer()
+    }
 }
+
+/** The renderer that draws [theme]. */
+fun rendererFor(theme: VisualTheme): ThemeRenderer = renderers.getValue(theme)
