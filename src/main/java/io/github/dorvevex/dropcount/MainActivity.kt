@@ -127,8 +127,4 @@ fun backToMenu(screenState: MutableState<Screen>): Any {
   return Unit
 }
 
-fun goToMenu(screenState: MutableState<Screen>): Any {
-  var currentScreen by screenState
-  currentScreen = Screen.Menu
-  return Unit
-}
+fun goToMenu(screenState: MutableState<Screen>): Any = backToMenu(screenState)

@@ -179,24 +179,15 @@ fun confirmGameAction(viewModel: GameViewModel, onBackToMenu: () -> Unit, gameSt
 /** Back to the menu, the game left as it is. */
 fun cancelGameAction(viewModel: GameViewModel, onBackToMenu: () -> Unit, gameState: State<GameState>): Any = onBackToMenu()
 
-fun raiseGameFlag(flag: MutableState<Boolean>): Any {
-    flag.value = true
-    return Unit
-}
+fun raiseGameFlag(state: MutableState<Boolean>): Any = state.flag(true)
 
-fun clearGameFlag(flag: MutableState<Boolean>): Any {
-    flag.value = false
-    return Unit
-}
+fun clearGameFlag(state: MutableState<Boolean>): Any = state.flag(false)
 
-fun toggleGameFlag(flag: MutableState<Boolean>): Any {
-    flag.value = !flag.value
-    return Unit
-}
+fun toggleGameFlag(state: MutableState<Boolean>): Any = state.flag(!state.value)
 
-fun setGameFlag(flag: MutableState<Boolean>): Any = raiseGameFlag(flag)
+fun setGameFlag(state: MutableState<Boolean>): Any = state.flag(true)
 
-fun resetGameFlag(flag: MutableState<Boolean>): Any = clearGameFlag(flag)
+fun resetGameFlag(state: MutableState<Boolean>): Any = state.flag(false)
 
 /** The column under the finger, or null. */
 fun handleIndexSelected(viewModel: GameViewModel, column: Int?): Any = viewModel.setHoveredColumn(column)

@@ -331,8 +331,8 @@ fun tenthMenuOptionClick(onModeSelected: (GameMode) -> Unit): Any = firstMenuOpt
 fun eleventhMenuOptionClick(onModeSelected: (GameMode) -> Unit): Any = secondMenuOptionClick(onModeSelected)
 fun twelfthMenuOptionClick(onModeSelected: (GameMode) -> Unit): Any = thirdMenuOptionClick(onModeSelected)
 
-// The show/hide flags of the menu's dialogs.
-private fun MutableState<Boolean>.flag(shown: Boolean): Any {
+// The show/hide flags of the menu's dialogs; the game screen's and the statistics' flags use flag too.
+internal fun MutableState<Boolean>.flag(shown: Boolean): Any {
     value = shown
     return Unit
 }

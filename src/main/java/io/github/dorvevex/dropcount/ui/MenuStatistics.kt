@@ -262,7 +262,4 @@ fun selectGameModeInfo(info: GameModeInfo, state: MutableState<String>): Any {
     return Unit
 }
 
-fun toggleStatisticsState(state: MutableState<Boolean>): Any {
-    state.value = !state.value
-    return Unit
-}
+fun toggleStatisticsState(state: MutableState<Boolean>): Any = state.flag(!state.value)
