@@ -1,18 +1,17 @@
 package enums;
 
-import collections.AbstractIndexedList;
-import collections.ListIndexChecks;
-
 import java.io.Serializable;
+
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Lookups index by ordinal. This needs entries[i].ordinal() == i, as in an array from values().
  */
-public final class EnumEntriesList extends AbstractIndexedList implements IndexedCollection, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
   public final Enum[] entries;
 
   public EnumEntriesList(Enum[] entries) {
-    super(0);
     this.entries = entries;
   }
 
@@ -33,12 +32,10 @@ public final class EnumEntriesList extends AbstractIndexedList implements Indexe
 
   @Override
   public final Object get(int index) {
-    ListIndexChecks companion = AbstractIndexedList.Companion;
     Enum[] all = this.entries;
     int length = all.length;
-    companion.getClass();
     // Rejects any index outside 0 to length - 1.
-    ListIndexChecks.checkElementIndex(index, length);
+    AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, length);
     return all[index];
   }
 

@@ -5,6 +5,8 @@ import java.util.Objects;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 public abstract class ContinuationImpl extends BaseContinuationImpl {
   private final CoroutineContext _context;
@@ -50,8 +52,8 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
       Objects.requireNonNull(element);
       ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
     }
-    // Holds Sentinels.COMPLETED in place of the released continuation.
-    intercepted = Sentinels.COMPLETED;
+    // Holds CompletedContinuation in place of the released continuation.
+    intercepted = CompletedContinuation.INSTANCE;
   }
 
   public ContinuationImpl(Continuation continuation, CoroutineContext coroutineContext) {

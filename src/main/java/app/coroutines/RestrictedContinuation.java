@@ -3,6 +3,7 @@ package app.coroutines;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RestrictedContinuation extends BaseContinuationImpl {

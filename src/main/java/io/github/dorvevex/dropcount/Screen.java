@@ -1,7 +1,7 @@
 package io.github.dorvevex.dropcount;
 
-import enums.IndexedCollection;
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Screen {
     Menu,
@@ -12,9 +12,9 @@ public enum Screen {
      * Built once. values() returns a fresh array on every call, and getEntries shares this single
      * collection.
      */
-    private static final IndexedCollection entries = EnumEntriesFactory.fromValues(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static IndexedCollection getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,9 +1,9 @@
 package io.github.dorvevex.dropcount
 
-import app.coroutines.ArityLambda
 import app.coroutines.ContinuationImpl
-import app.coroutines.RestrictedArityLambda
 import app.coroutines.RestrictedContinuation
+import app.coroutines.RestrictedSuspendLambda
+import app.coroutines.SuspendLambda
 import app.reflect.SuppressedExceptionAccess
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.Continuation
@@ -41,12 +41,12 @@ class ContinuationTest {
         override fun releaseInterceptedContinuation(continuation: Continuation<*>) { released += continuation }
     }
 
-    private class Lambda(parent: Continuation<Any?>?) : ArityLambda(1, parent), (Any?) -> Any? {
+    private class RestrictedLambda(parent: Continuation<Any?>?) : RestrictedSuspendLambda(1, parent), (Any?) -> Any? {
         override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow()
         override fun invoke(p1: Any?) = p1
     }
 
-    private class RestrictedLambda(parent: Continuation<Any?>?) : RestrictedArityLambda(1, parent), (Any?) -> Any? {
+    private class Lambda(parent: Continuation<Any?>?) : SuspendLambda(1, parent), (Any?) -> Any? {
         override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow()
         override fun invoke(p1: Any?) = p1
     }
@@ -87,10 +87,10 @@ class ContinuationTest {
 
     @Test
     fun toStringRendersALambdaOrAContinuation() {
-        assertEquals("Function1<java.lang.Object, java.lang.Object>", Lambda(null).toString())
         assertEquals("Function1<java.lang.Object, java.lang.Object>", RestrictedLambda(null).toString())
-        assertEquals("Continuation at ${Lambda::class.java.name}", Lambda(Sink()).toString())
+        assertEquals("Function1<java.lang.Object, java.lang.Object>", Lambda(null).toString())
         assertEquals("Continuation at ${RestrictedLambda::class.java.name}", RestrictedLambda(Sink()).toString())
+        assertEquals("Continuation at ${Lambda::class.java.name}", Lambda(Sink()).toString())
     }
 
     @Test

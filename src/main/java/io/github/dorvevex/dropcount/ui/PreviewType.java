@@ -1,7 +1,7 @@
 package io.github.dorvevex.dropcount.ui;
 
-import enums.IndexedCollection;
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PreviewType {
     BASIC,
@@ -14,9 +14,9 @@ public enum PreviewType {
      * This is built once at class initialization, so getEntries returns the same object on every
      * call.
      */
-    private static final IndexedCollection $ENTRIES = EnumEntriesFactory.fromValues(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static IndexedCollection getEntries() {
-        return $ENTRIES;
+    public static EnumEntries getEntries() {
+        return entries;
     }
 }

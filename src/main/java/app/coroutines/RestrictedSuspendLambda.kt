@@ -5,15 +5,15 @@ import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
 /**
- * Base class for all suspend lambdas.
+ * Base class for restricted suspend lambdas: they run only in EmptyCoroutineContext.
  */
-public abstract class RestrictedArityLambda(
+public abstract class RestrictedSuspendLambda(
     override val arity: Int,
     continuation: Continuation<Any?>?
-) : ContinuationImpl(continuation), FunctionBase<Any?> {
+) : RestrictedContinuation(continuation), FunctionBase<Any?> {
     /**
      * A null completion selects lambda rendering. Otherwise this instance is running as a
-     * continuation.
+     * continuation and uses the parent's text.
      */
     override fun toString(): String =
         if (completion == null)

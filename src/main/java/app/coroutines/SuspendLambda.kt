@@ -5,15 +5,15 @@ import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
 /**
- * Base class for suspend lambdas with a fixed arity.
+ * Base class for all suspend lambdas.
  */
-public abstract class ArityLambda(
+public abstract class SuspendLambda(
     override val arity: Int,
     continuation: Continuation<Any?>?
-) : RestrictedContinuation(continuation), FunctionBase<Any?> {
+) : ContinuationImpl(continuation), FunctionBase<Any?> {
     /**
      * A null completion selects lambda rendering. Otherwise this instance is running as a
-     * continuation and uses the parent's text.
+     * continuation.
      */
     override fun toString(): String =
         if (completion == null)
