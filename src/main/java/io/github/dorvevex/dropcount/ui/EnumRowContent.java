@@ -8,22 +8,22 @@ import io.github.dorvevex.dropcount.model.VisualTheme;
 
 /**
  * option is typed as Enum so one field can hold an AnimationSpeed for variant 0 or a VisualTheme
- * for any other value. The long flags goes to the target unchanged.
+ * for any other value. The long color goes to the target unchanged.
  */
 public final class EnumRowContent implements kotlin.jvm.functions.Function3 {
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Enum option;
-    public final long flags;
+    public final long color;
 
     /**
      * Nothing ties the enum type to the variant. A mismatch throws ClassCastException only when
      * invoke runs.
      */
-    public EnumRowContent(Enum option, long j, int i) {
-        this.variant = i;
+    public EnumRowContent(Enum option, long color, int variant) {
+        this.variant = variant;
         this.option = option;
-        this.flags = j;
+        this.color = color;
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class EnumRowContent implements kotlin.jvm.functions.Function3 {
                 RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                return SettingsDialogKt.speedOptionRow(animationSpeed, this.flags, rowScope, composer, intValue);
+                return SettingsDialogKt.speedOptionRow(animationSpeed, this.color, rowScope, composer, intValue);
             default:
                 VisualTheme visualTheme = (VisualTheme) this.option;
                 RowScope rowScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                return SettingsDialogKt.themeOptionRow(visualTheme, this.flags, rowScope2, composer2, intValue2);
+                return SettingsDialogKt.themeOptionRow(visualTheme, this.color, rowScope2, composer2, intValue2);
         }
     }
 }

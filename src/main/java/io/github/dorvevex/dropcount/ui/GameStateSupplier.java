@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 public final class GameStateSupplier implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int variant;
-    public final GameViewModel constant;
-    public final State overall;
+    public final GameViewModel viewModel;
+    public final State gameState;
     public final Object argument;
 
     /**
@@ -25,8 +25,8 @@ public final class GameStateSupplier implements Function0 {
      */
     public GameStateSupplier(GameViewModel gameViewModel, State state, MutableState mutableState) {
         this.variant = 2;
-        this.constant = gameViewModel;
-        this.overall = state;
+        this.viewModel = gameViewModel;
+        this.gameState = state;
         this.argument = mutableState;
     }
 
@@ -34,16 +34,11 @@ public final class GameStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Function0 notify = (Function0) this.argument;
-                State state = this.overall;
-                return GameScreenKt.confirmGameAction(this.constant, notify, state);
+                return GameScreenKt.confirmGameAction(this.viewModel, (Function0) this.argument, this.gameState);
             case 1:
-                Function0 notify2 = (Function0) this.argument;
-                State state2 = this.overall;
-                return GameScreenKt.cancelGameAction(this.constant, notify2, state2);
+                return GameScreenKt.cancelGameAction(this.viewModel, (Function0) this.argument, this.gameState);
             default:
-                MutableState mutableState = (MutableState) this.argument;
-                return MainActivityKt.handleActivityState(this.constant, this.overall, mutableState);
+                return MainActivityKt.handleActivityState(this.viewModel, this.gameState, (MutableState) this.argument);
         }
     }
 
@@ -51,10 +46,10 @@ public final class GameStateSupplier implements Function0 {
      * The Function0 comes before the State here. Passing 2 as the variant would cast that Function0 to
      * MutableState and throw ClassCastException.
      */
-    public GameStateSupplier(GameViewModel gameViewModel, Function0 notify, State state, int i) {
-        this.variant = i;
-        this.constant = gameViewModel;
-        this.argument = notify;
-        this.overall = state;
+    public GameStateSupplier(GameViewModel gameViewModel, Function0 onBackToMenu, State state, int variant) {
+        this.variant = variant;
+        this.viewModel = gameViewModel;
+        this.argument = onBackToMenu;
+        this.gameState = state;
     }
 }

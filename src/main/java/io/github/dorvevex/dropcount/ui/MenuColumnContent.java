@@ -6,28 +6,28 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 public final class MenuColumnContent implements Function3 {
-    public final long subtitle;
+    public final long color;
     public final String title;
-    public final String text;
+    public final String description;
 
     public final int index;
 
     /**
-     * This takes text before subtitle, unlike the other constructor. It fixes index at 2, which
+     * This takes description before color, unlike the other constructor. It fixes index at 2, which
      * reaches the default branch.
      */
-    public MenuColumnContent(String text, long subtitle, String title) {
-        this.text = text;
-        this.subtitle = subtitle;
+    public MenuColumnContent(String description, long color, String title) {
+        this.description = description;
+        this.color = color;
         this.title = title;
         this.index = 2;
     }
 
-    public MenuColumnContent(long subtitle, String gameHistory, String title, int finalI) {
-        this.subtitle = subtitle;
-        this.text = gameHistory;
+    public MenuColumnContent(long color, String description, String title, int index) {
+        this.color = color;
+        this.description = description;
         this.title = title;
-        this.index = finalI;
+        this.index = index;
     }
 
     @Override
@@ -36,14 +36,14 @@ public final class MenuColumnContent implements Function3 {
         final int intValue = (Integer) changed;
         switch (index) {
             case 0: {
-                return MenuScreenKt.firstInfoColumnContent(subtitle, text, title, (ColumnScope) columnScope, composer1, intValue);
+                return MenuScreenKt.firstInfoColumnContent(color, description, title, (ColumnScope) columnScope, composer1, intValue);
             }
             case 1: {
-                return MenuScreenKt.secondInfoColumnContent(subtitle, text, title, (ColumnScope) columnScope, composer1, intValue);
+                return MenuScreenKt.secondInfoColumnContent(color, description, title, (ColumnScope) columnScope, composer1, intValue);
             }
             // Index 2 and any value other than 0 or 1 come here.
             default: {
-                return MenuScreenKt.thirdInfoColumnContent(subtitle, text, title, (ColumnScope) columnScope, composer1, intValue);
+                return MenuScreenKt.thirdInfoColumnContent(color, description, title, (ColumnScope) columnScope, composer1, intValue);
             }
         }
 

@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class MenuComposableContent implements Function2 {
-    public final String subtitle;
     public final String title;
-    public final long value;
-    public final Function0 callback;
-    public final int changedFlags;
+    public final String description;
+    public final long color;
+    public final Function0 onClick;
+    public final int flags;
 
     public final int index;
 
-    public MenuComposableContent(String gameMode, String title, long value, Function0 gameModeConfigListener, int i1, int finalI) {
-        this.subtitle = gameMode;
+    public MenuComposableContent(String title, String description, long color, Function0 onClick, int flags, int index) {
         this.title = title;
-        this.value = value;
-        this.callback = gameModeConfigListener;
-        // changedFlags is fixed at construction. The changed value given to invoke is passed
+        this.description = description;
+        this.color = color;
+        this.onClick = onClick;
+        // flags is fixed at construction. The changed value given to invoke is passed
         // separately, after the composer.
-        this.changedFlags = i1;
-        this.index = finalI;
+        this.flags = flags;
+        this.index = index;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class MenuComposableContent implements Function2 {
         final int intValue = (Integer) changed;
         switch (index) {
             case 0: {
-                return MenuScreenKt.restartFirstMenuEntry(subtitle, title, value, callback, changedFlags, composer1, intValue);
+                return MenuScreenKt.restartFirstMenuEntry(title, description, color, onClick, flags, composer1, intValue);
             }
             // Every index other than 0 comes here.
             default: {
-                return MenuScreenKt.restartSecondMenuEntry(subtitle, title, value, callback, changedFlags, composer1, intValue);
+                return MenuScreenKt.restartSecondMenuEntry(title, description, color, onClick, flags, composer1, intValue);
             }
         }
 

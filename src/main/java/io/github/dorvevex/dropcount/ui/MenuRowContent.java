@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function3;
 
 public final class MenuRowContent implements Function3 {
     public final int index;
-    public final String note;
+    public final String label;
 
     /**
      * The second parameter becomes index. 0 selects the first text row, and any other value the
      * second.
      */
-    public MenuRowContent(String modeInfo, int label) {
-        this.note = modeInfo;
-        this.index = label;
+    public MenuRowContent(String label, int index) {
+        this.label = label;
+        this.index = index;
     }
 
     @Override
@@ -24,10 +24,10 @@ public final class MenuRowContent implements Function3 {
         int intValue = (Integer) changed;
         switch (index) {
             case 0: {
-                return MenuScreenKt.firstTextRowContent(note, (RowScope) rowScope, composer1, intValue);
+                return MenuScreenKt.firstTextRowContent(label, (RowScope) rowScope, composer1, intValue);
             }
             default: {
-                return MenuScreenKt.secondTextRowContent(note, (RowScope) rowScope, composer1, intValue);
+                return MenuScreenKt.secondTextRowContent(label, (RowScope) rowScope, composer1, intValue);
             }
         }
 

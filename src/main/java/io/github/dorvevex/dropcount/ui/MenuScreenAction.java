@@ -10,9 +10,9 @@ public final class MenuScreenAction implements Function0 {
     public final int index;
     public final Function1 callback;
 
-    public MenuScreenAction(Function1 gameModeListener, int index) {
+    public MenuScreenAction(Function1 onModeSelected, int index) {
         this.index = index;
-        this.callback = gameModeListener;
+        this.callback = onModeSelected;
     }
 
     @Override

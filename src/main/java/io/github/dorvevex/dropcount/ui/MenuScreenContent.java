@@ -17,39 +17,37 @@ import kotlin.jvm.functions.Function2;
 public final class MenuScreenContent implements Function2 {
     public final int index;
     public final AllGameStatistics statistics;
-    public final Function1 callback;
-    public final Function0 onAction;
-    public final Function1 onSelect;
-    public final int $$changed;
-    public final Function1 onChange;
-    public final int $$changed1;
+    public final Function1 onModeSelected;
+    public final Function0 onResume;
+    public final Function1 onVisualThemeChanged;
+    public final int flags;
+    public final Function1 onAnimationSpeedChanged;
+    public final int extraFlags;
     public final VisualTheme theme;
     public final AnimationSpeed speed;
 
     public MenuScreenContent(
-        Function1 gameModeListener,
-        Function0 voidAction,
+        Function1 onModeSelected,
+        Function0 onResume,
         AllGameStatistics allStats,
         AnimationSpeed animationSpeed,
         Function1 onAnimationSpeedChanged,
         VisualTheme currentTheme,
         Function1 onThemeChanged,
-        int changed,
-        int changed1,
+        int flags,
+        int extraFlags,
         int index
     ) {
         this.index = index;
-        this.callback = gameModeListener;
-        this.onAction = voidAction;
+        this.onModeSelected = onModeSelected;
+        this.onResume = onResume;
         this.statistics = allStats;
         this.speed = animationSpeed;
-        // The animation speed callback is kept in onChange and the theme callback in onSelect.
-        // invoke passes them back in constructor order.
-        this.onChange = onAnimationSpeedChanged;
+        this.onAnimationSpeedChanged = onAnimationSpeedChanged;
         this.theme = currentTheme;
-        this.onSelect = onThemeChanged;
-        this.$$changed = changed;
-        this.$$changed1 = changed1;
+        this.onVisualThemeChanged = onThemeChanged;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
     }
 
     @Override
@@ -59,16 +57,16 @@ public final class MenuScreenContent implements Function2 {
         int changed = (Integer) changedArg;
         switch (index) {
             case 0:
-                return MenuScreenKt.restartFirstMenuLayout(callback, onAction, statistics, speed, onChange, theme, onSelect, $$changed, $$changed1, composer, changed);
+                return MenuScreenKt.restartFirstMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
             case 1:
-                return MenuScreenKt.restartSecondMenuLayout(callback, onAction, statistics, speed, onChange, theme, onSelect, $$changed, $$changed1, composer, changed);
+                return MenuScreenKt.restartSecondMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
             case 2:
-                return MenuScreenKt.restartThirdMenuLayout(callback, onAction, statistics, speed, onChange, theme, onSelect, $$changed, $$changed1, composer, changed);
+                return MenuScreenKt.restartThirdMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
             case 3:
-                return MenuScreenKt.restartFourthMenuLayout(callback, onAction, statistics, speed, onChange, theme, onSelect, $$changed, $$changed1, composer, changed);
+                return MenuScreenKt.restartFourthMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
             // Index 4 and any value outside 0 to 3 use the fifth layout.
             default:
-                return MenuScreenKt.restartFifthMenuLayout(callback, onAction, statistics, speed, onChange, theme, onSelect, $$changed, $$changed1, composer, changed);
+                return MenuScreenKt.restartFifthMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
         }
     }
 }

@@ -22,11 +22,11 @@ public final class PreviewComposable implements kotlin.jvm.functions.Function2 {
      * Always sets variant 1. The Function0 goes into second and the theme into first, the reverse of
      * parameter order, which matches the casts in case 1.
      */
-    public PreviewComposable(Function0 action, VisualTheme visualTheme, int i) {
+    public PreviewComposable(Function0 onDismiss, VisualTheme visualTheme, int flags) {
         this.variant = 1;
-        this.second = action;
+        this.second = onDismiss;
         this.first = visualTheme;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class PreviewComposable implements kotlin.jvm.functions.Function2 {
      * Takes flags first, then the variant, then first and second as given. The caller must pass
      * types that match that variant, or invoke throws ClassCastException.
      */
-    public PreviewComposable(int i, int i2, Object obj, Object obj2) {
-        this.variant = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.flags = i;
+    public PreviewComposable(int flags, int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.flags = flags;
     }
 }

@@ -11,9 +11,9 @@ public final class RowScopeContent implements Function3 {
     public final int index;
 
 
-    public RowScopeContent(boolean state, int index) {
+    public RowScopeContent(boolean enabled, int index) {
         this.index = index;
-        this.enabled = state;
+        this.enabled = enabled;
     }
 
     @Override

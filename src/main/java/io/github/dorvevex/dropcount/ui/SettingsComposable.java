@@ -17,26 +17,26 @@ public final class SettingsComposable implements kotlin.jvm.functions.Function2 
     // Selects which lambda body invoke() runs.
     public final int variant;
     public final Enum option;
-    public final boolean enabled;
-    public final Function0 content;
+    public final boolean selected;
+    public final Function0 onClick;
     public final ThemeRenderer renderer;
     public final Modifier modifier;
     public final int flags;
     public final int extraFlags;
 
     /**
-     * Parameter order is option, enabled, action, renderer, modifier, flags, extraFlags, then the
-     * variant. action is stored as content.
+     * Parameter order is option, selected, onClick, renderer, modifier, flags, extraFlags, then the
+     * variant.
      */
-    public SettingsComposable(Enum option, boolean z, Function0 action, ThemeRenderer themeRenderer, Modifier modifier, int i, int i2, int i3) {
-        this.variant = i3;
+    public SettingsComposable(Enum option, boolean selected, Function0 onClick, ThemeRenderer renderer, Modifier modifier, int flags, int extraFlags, int variant) {
+        this.variant = variant;
         this.option = option;
-        this.enabled = z;
-        this.content = action;
-        this.renderer = themeRenderer;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.renderer = renderer;
         this.modifier = modifier;
-        this.flags = i;
-        this.extraFlags = i2;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class SettingsComposable implements kotlin.jvm.functions.Function2 
                 Composer composer = (Composer) obj;
                 // obj2 is unboxed here, so a null throws NullPointerException.
                 int intValue = ((Integer) obj2).intValue();
-                return SettingsDialogKt.recomposeSpeedOption(animationSpeed, this.enabled, this.content, this.renderer, this.modifier, this.flags, this.extraFlags, composer, intValue);
+                return SettingsDialogKt.recomposeSpeedOption(animationSpeed, this.selected, this.onClick, this.renderer, this.modifier, this.flags, this.extraFlags, composer, intValue);
             default:
                 VisualTheme visualTheme = (VisualTheme) this.option;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return SettingsDialogKt.recomposeThemeOption(visualTheme, this.enabled, this.content, this.renderer, this.modifier, this.flags, this.extraFlags, composer2, intValue2);
+                return SettingsDialogKt.recomposeThemeOption(visualTheme, this.selected, this.onClick, this.renderer, this.modifier, this.flags, this.extraFlags, composer2, intValue2);
         }
     }
 }

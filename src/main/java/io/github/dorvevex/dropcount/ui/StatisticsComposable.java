@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 public final class StatisticsComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
-    public final int flags;
-    public final boolean enabled;
-    public final boolean visible;
+    public final int value;
+    public final boolean highlighted;
+    public final boolean present;
 
     /**
-     * The first int is flags and the second is the variant. Swapping them still compiles but
+     * The first int is the value and the second is the variant. Swapping them still compiles but
      * selects a different body.
      */
-    public StatisticsComposable(int i, int i2, boolean z, boolean z2) {
-        this.variant = i2;
-        this.flags = i;
-        this.enabled = z;
-        this.visible = z2;
+    public StatisticsComposable(int value, int variant, boolean highlighted, boolean present) {
+        this.variant = variant;
+        this.value = value;
+        this.highlighted = highlighted;
+        this.present = present;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class StatisticsComposable implements kotlin.jvm.functions.Function
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return MenuStatisticsKt.recomposeStatValue(this.flags, this.enabled, this.visible, composer, intValue);
+                return MenuStatisticsKt.recomposeStatValue(this.value, this.highlighted, this.present, composer, intValue);
             default:
-                return MenuStatisticsKt.recomposeStatBadge(this.flags, this.enabled, this.visible, composer, intValue);
+                return MenuStatisticsKt.recomposeStatBadge(this.value, this.highlighted, this.present, composer, intValue);
         }
     }
 }

@@ -26,11 +26,11 @@ public final class StatisticsDisplayContent implements Function2 {
     /**
      * Index 0: target holds a Function1 and modifier a Function0.
      */
-    public StatisticsDisplayContent(Function1 title, Function0 subtitle, VisualTheme gameModeConfigListener, int stateBits, int changedBits) {
+    public StatisticsDisplayContent(Function1 onStart, Function0 onBack, VisualTheme theme, int stateBits, int changedBits) {
         this.index = 0;
-        this.target = title;
-        this.modifier = subtitle;
-        this.theme = gameModeConfigListener;
+        this.target = onStart;
+        this.modifier = onBack;
+        this.theme = theme;
         this.stateBits = stateBits;
         this.changedBits = changedBits;
     }
@@ -39,10 +39,10 @@ public final class StatisticsDisplayContent implements Function2 {
      * Index 1: target holds the statistics and modifier a Modifier. Here the theme parameter comes
      * before the modifier.
      */
-    public StatisticsDisplayContent(ModeGameStatistics stats, VisualTheme gameModeConfigListener, Modifier modifier, int stateBits, int changedBits) {
+    public StatisticsDisplayContent(ModeGameStatistics stats, VisualTheme theme, Modifier modifier, int stateBits, int changedBits) {
         this.index = 1;
         this.target = stats;
-        this.theme = gameModeConfigListener;
+        this.theme = theme;
         this.modifier = modifier;
         this.stateBits = stateBits;
         this.changedBits = changedBits;

@@ -18,10 +18,10 @@ public final class TextRowContent implements kotlin.jvm.functions.Function3 {
      * The variant sits between the two strings, so the second string is the third argument.
      * Misordering these still compiles when the variant is built as an int.
      */
-    public TextRowContent(String str, int i, String str2) {
-        this.variant = i;
-        this.first = str;
-        this.second = str2;
+    public TextRowContent(String label, int variant, String value) {
+        this.variant = variant;
+        this.first = label;
+        this.second = value;
     }
 
     @Override

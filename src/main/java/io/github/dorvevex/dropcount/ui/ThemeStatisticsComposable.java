@@ -13,23 +13,22 @@ import kotlin.jvm.functions.Function0;
 public final class ThemeStatisticsComposable implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int variant;
-    public final int flags;
-    public final boolean enabled;
+    public final int labelRes;
+    public final boolean selected;
     public final ThemeRenderer renderer;
-    public final Function0 content;
-    public final int extraFlags;
+    public final Function0 onClick;
+    public final int count;
 
     /**
-     * The parameter named action is stored as content. i2 becomes extraFlags, and the last int is
-     * the variant.
+     * The last int is the variant.
      */
-    public ThemeStatisticsComposable(int i, boolean z, ThemeRenderer themeRenderer, Function0 action, int i2, int i3) {
-        this.variant = i3;
-        this.flags = i;
-        this.enabled = z;
-        this.renderer = themeRenderer;
-        this.content = action;
-        this.extraFlags = i2;
+    public ThemeStatisticsComposable(int labelRes, boolean selected, ThemeRenderer renderer, Function0 onClick, int count, int variant) {
+        this.variant = variant;
+        this.labelRes = labelRes;
+        this.selected = selected;
+        this.renderer = renderer;
+        this.onClick = onClick;
+        this.count = count;
     }
 
     @Override
@@ -38,11 +37,11 @@ public final class ThemeStatisticsComposable implements kotlin.jvm.functions.Fun
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return MenuStatisticsKt.recomposeStatToggle(this.flags, this.enabled, this.renderer, this.content, this.extraFlags, composer, intValue);
+                return MenuStatisticsKt.recomposeStatToggle(this.labelRes, this.selected, this.renderer, this.onClick, this.count, composer, intValue);
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return MenuStatisticsKt.recomposeStatSelector(this.flags, this.enabled, this.renderer, this.content, this.extraFlags, composer2, intValue2);
+                return MenuStatisticsKt.recomposeStatSelector(this.labelRes, this.selected, this.renderer, this.onClick, this.count, composer2, intValue2);
         }
     }
 }

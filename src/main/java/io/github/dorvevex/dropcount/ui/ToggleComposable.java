@@ -14,10 +14,10 @@ public final class ToggleComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final ThemeRenderer renderer;
 
-    public ToggleComposable(boolean z, ThemeRenderer themeRenderer, int i) {
-        this.variant = i;
-        this.enabled = z;
-        this.renderer = themeRenderer;
+    public ToggleComposable(boolean enabled, ThemeRenderer renderer, int variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.renderer = renderer;
     }
 
     @Override

@@ -16,38 +16,37 @@ public final class DropsRemainingIndicatorLambda implements Function2 {
 	public final int maxDrops;
 	public final ThemeRenderer renderer;
 	public final Modifier modifier;
-	public final int indicatorSize;
-	public final int indicatorSpacing;
+	public final int flags;
+	public final int extraFlags;
 
 	/**
-	 * Arguments arrive in a different order from the fields. The last one becomes branch,
-	 * chainLength becomes indicatorSize and count becomes indicatorSpacing.
+	 * The last argument becomes branch.
 	 */
-	public DropsRemainingIndicatorLambda(int drop, int threshold, ThemeRenderer activeTheme, Modifier modifier, int chainLength, int count, int radius) {
-		this.branch = radius;
-		this.dropsRemaining = drop;
-		this.maxDrops = threshold;
-		this.renderer = activeTheme;
+	public DropsRemainingIndicatorLambda(int dropsRemaining, int maxDrops, ThemeRenderer renderer, Modifier modifier, int flags, int extraFlags, int branch) {
+		this.branch = branch;
+		this.dropsRemaining = dropsRemaining;
+		this.maxDrops = maxDrops;
+		this.renderer = renderer;
 		this.modifier = modifier;
-		this.indicatorSize = chainLength;
-		this.indicatorSpacing = count;
+		this.flags = flags;
+		this.extraFlags = extraFlags;
 	}
 
 	@Override
-	public final Object invoke(Object point, Object tick) {
+	public final Object invoke(Object composer, Object changed) {
 		// Only 0, 1 and 2 have their own body; any other value, negative included, falls through
-		// to lambda$3. point must be a Composer and tick an Integer, or the casts throw.
+		// to lambda$3. composer must be a Composer and changed an Integer, or the casts throw.
 		switch (this.branch) {
 			case 0: {
-				return DropsRemainingIndicatorKt.DropsRemainingIndicator$lambda$0(this.dropsRemaining, this.maxDrops, this.renderer, this.modifier, this.indicatorSize, this.indicatorSpacing, (Composer) point, ((Integer) tick));
+				return DropsRemainingIndicatorKt.DropsRemainingIndicator$lambda$0(this.dropsRemaining, this.maxDrops, this.renderer, this.modifier, this.flags, this.extraFlags, (Composer) composer, (Integer) changed);
 			}
 			case 1: {
-				return DropsRemainingIndicatorKt.DropsRemainingIndicator$lambda$1(this.dropsRemaining, this.maxDrops, this.renderer, this.modifier, this.indicatorSize, this.indicatorSpacing, (Composer) point, ((Integer) tick));
+				return DropsRemainingIndicatorKt.DropsRemainingIndicator$lambda$1(this.dropsRemaining, this.maxDrops, this.renderer, this.modifier, this.flags, this.extraFlags, (Composer) composer, (Integer) changed);
 			}
 			case 2: {
-				return DropsRemainingIndicatorKt.DropsRemainingIndicator$lambda$2(this.dropsRemaining, this.maxDrops, this.renderer, this.modifier, this.indicatorSize, this.indicatorSpacing, (Composer) point, ((Integer) tick));
+				return DropsRemainingIndicatorKt.DropsRemainingIndicator$lambda$2(this.dropsRemaining, this.maxDrops, this.renderer, this.modifier, this.flags, this.extraFlags, (Composer) composer, (Integer) changed);
 			}
 		}
-		return DropsRemainingIndicatorKt.DropsRemainingIndicator$lambda$3(this.dropsRemaining, this.maxDrops, this.renderer, this.modifier, this.indicatorSize, this.indicatorSpacing, (Composer) point, ((Integer) tick));
+		return DropsRemainingIndicatorKt.DropsRemainingIndicator$lambda$3(this.dropsRemaining, this.maxDrops, this.renderer, this.modifier, this.flags, this.extraFlags, (Composer) composer, (Integer) changed);
 	}
 }
