@@ -101,7 +101,7 @@ fun onModeSelected(viewModel: GameViewModel, screenState: MutableState<Screen>, 
   return Unit
 }
 
-fun handleActivityState(viewModel: GameViewModel, gameStateHolder: State<GameState>, screenState: MutableState<Screen>): Any {
+fun resumeFromMenu(viewModel: GameViewModel, gameStateHolder: State<GameState>, screenState: MutableState<Screen>): Any {
   val gameState by gameStateHolder
   var currentScreen by screenState
   // Only a paused game needs resuming. A playing one just switches screens.

@@ -153,31 +153,31 @@ fun gameColumnContent(viewModel: GameViewModel, onBackToMenu: () -> Unit, scope:
 
 /** The restart dialog's confirm button. */
 @Composable
-fun recomposeGameDialog(viewModel: GameViewModel, showRestart: MutableState<Boolean>): Any =
+fun recomposeRestartConfirmButton(viewModel: GameViewModel, showRestart: MutableState<Boolean>): Any =
     TextButton(GameScreenAction(viewModel, showRestart, 0) as () -> Unit, content = row(3))
 
 /** The restart dialog's cancel button: the game goes on. */
 @Composable
-fun recomposeGameOverlay(showRestart: MutableState<Boolean>): Any =
+fun recomposeRestartCancelButton(showRestart: MutableState<Boolean>): Any =
     TextButton(MutableStateSupplier(showRestart, 1) as () -> Unit, content = row(4))
 
 /** Restart confirmed. */
-fun firstGameScreenAction(viewModel: GameViewModel, showRestart: MutableState<Boolean>): Any {
+fun confirmRestart(viewModel: GameViewModel, showRestart: MutableState<Boolean>): Any {
     showRestart.value = false
     return viewModel.restartGame()
 }
 
 /** Restart cancelled. */
-fun secondGameScreenAction(viewModel: GameViewModel, showRestart: MutableState<Boolean>): Any = clearGameFlag(showRestart)
+fun cancelRestart(viewModel: GameViewModel, showRestart: MutableState<Boolean>): Any = clearGameFlag(showRestart)
 
 /** Menu: a running game is paused, then the menu shows. */
-fun confirmGameAction(viewModel: GameViewModel, onBackToMenu: () -> Unit, gameState: State<GameState>): Any {
+fun pauseAndOpenMenu(viewModel: GameViewModel, onBackToMenu: () -> Unit, gameState: State<GameState>): Any {
     viewModel.pauseGame()
     return onBackToMenu()
 }
 
 /** Back to the menu, the game left as it is. */
-fun cancelGameAction(viewModel: GameViewModel, onBackToMenu: () -> Unit, gameState: State<GameState>): Any = onBackToMenu()
+fun openMenu(viewModel: GameViewModel, onBackToMenu: () -> Unit, gameState: State<GameState>): Any = onBackToMenu()
 
 fun raiseGameFlag(state: MutableState<Boolean>): Any = state.flag(true)
 
@@ -206,7 +206,7 @@ fun handleIndexWithStates(
 }
 
 /** Play again. */
-fun onGameConfirm(viewModel: GameViewModel): Any = viewModel.restartGame()
+fun playAgain(viewModel: GameViewModel): Any = viewModel.restartGame()
 
 /** Resume. */
-fun onGameDismiss(viewModel: GameViewModel): Any = viewModel.resumeGame()
+fun resumeGame(viewModel: GameViewModel): Any = viewModel.resumeGame()

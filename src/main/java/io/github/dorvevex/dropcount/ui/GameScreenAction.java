@@ -24,10 +24,10 @@ public final class GameScreenAction implements Function0 {
         // model and state.
         switch (index) {
             case 0: {
-                return GameScreenKt.firstGameScreenAction(viewModel, state);
+                return GameScreenKt.confirmRestart(viewModel, state);
             }
             default: {
-                return GameScreenKt.secondGameScreenAction(viewModel, state);
+                return GameScreenKt.cancelRestart(viewModel, state);
             }
         }
     }

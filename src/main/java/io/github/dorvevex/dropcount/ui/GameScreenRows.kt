@@ -11,28 +11,28 @@ import io.github.dorvevex.dropcount.R
 // The game screen's button labels, handed on as SingletonRowContent 0 to 8.
 
 @Composable
-fun RowScope.firstGameRowContent(): Any = Text(stringResource(R.string.action_undo))
+fun RowScope.undoRowContent(): Any = Text(stringResource(R.string.action_undo))
 
 @Composable
-fun RowScope.secondGameRowContent(): Any = Text(stringResource(R.string.action_menu))
+fun RowScope.menuRowContent(): Any = Text(stringResource(R.string.action_menu))
 
 @Composable
-fun RowScope.thirdGameRowContent(): Any = Text(stringResource(R.string.action_restart))
+fun RowScope.restartRowContent(): Any = Text(stringResource(R.string.action_restart))
 
 @Composable
-fun RowScope.fourthGameRowContent(): Any = Text(stringResource(R.string.action_restart))
+fun RowScope.confirmRestartRowContent(): Any = Text(stringResource(R.string.action_restart))
 
 @Composable
-fun RowScope.fifthGameRowContent(): Any = Text(stringResource(R.string.action_cancel))
+fun RowScope.cancelRestartRowContent(): Any = Text(stringResource(R.string.action_cancel))
 
 @Composable
-fun RowScope.sixthGameRowContent(): Any = Text(stringResource(R.string.action_resume))
+fun RowScope.resumeRowContent(): Any = Text(stringResource(R.string.action_resume))
 
 @Composable
-fun RowScope.seventhGameRowContent(): Any = Text(stringResource(R.string.action_menu))
+fun RowScope.pausedMenuRowContent(): Any = Text(stringResource(R.string.action_menu))
 
 @Composable
-fun RowScope.eighthGameRowContent(): Any = Text(stringResource(R.string.action_play_again))
+fun RowScope.playAgainRowContent(): Any = Text(stringResource(R.string.action_play_again))
 
 @Composable
-fun RowScope.ninthGameRowContent(): Any = Text(stringResource(R.string.action_menu))
+fun RowScope.gameOverMenuRowContent(): Any = Text(stringResource(R.string.action_menu))

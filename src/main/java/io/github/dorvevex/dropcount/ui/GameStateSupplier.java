@@ -20,7 +20,7 @@ public final class GameStateSupplier implements Function0 {
     public final Object argument;
 
     /**
-     * This constructor always sets variant 2, so handleActivityState is the only body it can
+     * This constructor always sets variant 2, so resumeFromMenu is the only body it can
      * reach.
      */
     public GameStateSupplier(GameViewModel gameViewModel, State state, MutableState mutableState) {
@@ -34,11 +34,11 @@ public final class GameStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return GameScreenKt.confirmGameAction(this.viewModel, (Function0) this.argument, this.gameState);
+                return GameScreenKt.pauseAndOpenMenu(this.viewModel, (Function0) this.argument, this.gameState);
             case 1:
-                return GameScreenKt.cancelGameAction(this.viewModel, (Function0) this.argument, this.gameState);
+                return GameScreenKt.openMenu(this.viewModel, (Function0) this.argument, this.gameState);
             default:
-                return MainActivityKt.handleActivityState(this.viewModel, this.gameState, (MutableState) this.argument);
+                return MainActivityKt.resumeFromMenu(this.viewModel, this.gameState, (MutableState) this.argument);
         }
     }
 

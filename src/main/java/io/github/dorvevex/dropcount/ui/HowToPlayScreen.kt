@@ -82,7 +82,7 @@ fun recomposeHowToPlay(onDismiss: () -> Unit, theme: VisualTheme, flags: Int, ex
 
 /** The dialog's card: header, the pages, their indicator and the footer. */
 @Composable
-fun recomposeHowToPlayPage(onDismiss: () -> Unit, theme: VisualTheme, flags: Int): Any {
+fun recomposeHowToPlayCard(onDismiss: () -> Unit, theme: VisualTheme, flags: Int): Any {
     val renderer = rendererFor(theme)
     val pages = listOf(
         TutorialPage("Basics", stringResource(R.string.tutorial_step_2), ThemeChoiceComposable(theme, 0) as @Composable () -> Unit),

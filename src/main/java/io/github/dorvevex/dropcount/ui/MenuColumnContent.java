@@ -36,14 +36,14 @@ public final class MenuColumnContent implements Function3 {
         final int intValue = (Integer) changed;
         switch (index) {
             case 0: {
-                return MenuScreenKt.firstInfoColumnContent(color, description, title, (ColumnScope) columnScope, composer1, intValue);
+                return MenuScreenKt.cardInfoColumnContent(color, description, title, (ColumnScope) columnScope, composer1, intValue);
             }
             case 1: {
-                return MenuScreenKt.secondInfoColumnContent(color, description, title, (ColumnScope) columnScope, composer1, intValue);
+                return MenuScreenKt.neonInfoColumnContent(color, description, title, (ColumnScope) columnScope, composer1, intValue);
             }
             // Index 2 and any value other than 0 or 1 come here.
             default: {
-                return MenuScreenKt.thirdInfoColumnContent(color, description, title, (ColumnScope) columnScope, composer1, intValue);
+                return MenuScreenKt.woodblockInfoColumnContent(color, description, title, (ColumnScope) columnScope, composer1, intValue);
             }
         }
 

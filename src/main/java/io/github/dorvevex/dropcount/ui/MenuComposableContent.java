@@ -31,11 +31,11 @@ public final class MenuComposableContent implements Function2 {
         final int intValue = (Integer) changed;
         switch (index) {
             case 0: {
-                return MenuScreenKt.restartFirstMenuEntry(title, description, color, onClick, flags, composer1, intValue);
+                return MenuScreenKt.restartNeonModeEntry(title, description, color, onClick, flags, composer1, intValue);
             }
             // Every index other than 0 comes here.
             default: {
-                return MenuScreenKt.restartSecondMenuEntry(title, description, color, onClick, flags, composer1, intValue);
+                return MenuScreenKt.restartWoodblockModeEntry(title, description, color, onClick, flags, composer1, intValue);
             }
         }
 

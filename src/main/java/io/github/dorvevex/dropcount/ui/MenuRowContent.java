@@ -24,10 +24,10 @@ public final class MenuRowContent implements Function3 {
         int intValue = (Integer) changed;
         switch (index) {
             case 0: {
-                return MenuScreenKt.firstTextRowContent(label, (RowScope) rowScope, composer1, intValue);
+                return MenuScreenKt.plainTextRowContent(label, (RowScope) rowScope, composer1, intValue);
             }
             default: {
-                return MenuScreenKt.secondTextRowContent(label, (RowScope) rowScope, composer1, intValue);
+                return MenuScreenKt.underlinedTextRowContent(label, (RowScope) rowScope, composer1, intValue);
             }
         }
 

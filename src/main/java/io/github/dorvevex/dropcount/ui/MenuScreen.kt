@@ -63,7 +63,7 @@ import io.github.dorvevex.dropcount.model.GameMode
 import io.github.dorvevex.dropcount.model.VisualTheme
 import io.github.dorvevex.dropcount.ui.theme.rendererFor
 
-// Composable lambdas are handed on as the first commit's Java classes (MenuScreenContent,
+// Composable lambdas are handed on as the Java lambda classes (MenuScreenContent,
 // MenuColumnContent, SingletonRowContent, ...): a capture-free one written here would make the
 // compiler emit a ComposableSingletons$MenuScreenKt of its own, which MenuScreenRows.kt holds.
 
@@ -143,25 +143,25 @@ fun MenuScreen(
 }
 
 @Composable
-fun restartFirstMenuLayout(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any =
+fun restartMenuScreen(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any =
     MenuScreen(onModeSelected, onResume, stats, animationSpeed, onAnimationSpeedChanged, visualTheme, onVisualThemeChanged)
 
 // The themed layouts, one per visual theme in its order.
 
 @Composable
-fun restartSecondMenuLayout(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any =
+fun restartClassicModeButtons(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any =
     ModeButtons(onModeSelected, VisualTheme.CLASSIC, R.string.menu_normal_desc_classic, R.string.menu_sequence_desc_classic, R.string.menu_challenge_desc_classic)
 
 @Composable
-fun restartThirdMenuLayout(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any =
+fun restartNeonModeButtons(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any =
     ModeButtons(onModeSelected, VisualTheme.NEON, R.string.menu_normal_desc_neon, R.string.menu_sequence_desc_neon, R.string.menu_challenge_desc_neon)
 
 @Composable
-fun restartFourthMenuLayout(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any =
+fun restartWoodblockModeButtons(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any =
     ModeButtons(onModeSelected, VisualTheme.WOODBLOCK, R.string.menu_normal_desc_woodblock, R.string.menu_sequence_desc_woodblock, R.string.menu_challenge_desc_woodblock)
 
 @Composable
-fun restartFifthMenuLayout(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any {
+fun restartFoundryModeButtons(onModeSelected: (GameMode) -> Unit, onResume: (() -> Unit)?, stats: AllGameStatistics, animationSpeed: AnimationSpeed, onAnimationSpeedChanged: (AnimationSpeed) -> Unit, visualTheme: VisualTheme, onVisualThemeChanged: (VisualTheme) -> Unit, flags: Int, extraFlags: Int): Any {
     Text(stringResource(R.string.foundry_branding).uppercase(), color = rendererFor(visualTheme).getHighScoreColor(), letterSpacing = 4.sp)
     return ModeButtons(onModeSelected, VisualTheme.FOUNDRY, R.string.menu_normal_desc_foundry, R.string.menu_sequence_desc_foundry, R.string.menu_challenge_desc_foundry)
 }
@@ -225,11 +225,11 @@ private fun TitledButton(title: String, description: String, onClick: () -> Unit
 }
 
 @Composable
-fun restartFirstMenuEntry(title: String, description: String, color: Long, onClick: () -> Unit, flags: Int): Any =
+fun restartNeonModeEntry(title: String, description: String, color: Long, onClick: () -> Unit, flags: Int): Any =
     NeonModeEntry(title, description, color, onClick)
 
 @Composable
-fun restartSecondMenuEntry(title: String, description: String, color: Long, onClick: () -> Unit, flags: Int): Any =
+fun restartWoodblockModeEntry(title: String, description: String, color: Long, onClick: () -> Unit, flags: Int): Any =
     WoodblockModeEntry(title, description, color, onClick)
 
 @Composable
@@ -251,20 +251,20 @@ fun recomposeMenuLink(label: String, onClick: () -> Unit, modifier: Modifier, fl
 // A mode button's title over its description: card text, neon glow and woodblock print.
 
 @Composable
-fun firstInfoColumnContent(color: Long, description: String, title: String, scope: ColumnScope): Any =
+fun cardInfoColumnContent(color: Long, description: String, title: String, scope: ColumnScope): Any =
     Column(Modifier.padding(16.dp)) {
         InfoLines(title, MaterialTheme.typography.titleLarge.copy(color = Color(color.toULong())), description, LocalContentColor.current)
     }
 
 @Composable
-fun secondInfoColumnContent(color: Long, description: String, title: String, scope: ColumnScope): Any {
+fun neonInfoColumnContent(color: Long, description: String, title: String, scope: ColumnScope): Any {
     val glow = Color(color.toULong())
     return InfoLines(title, MaterialTheme.typography.titleLarge.copy(color = glow, shadow = Shadow(glow, blurRadius = 16f)),
         description, glow.copy(alpha = 0.75f))
 }
 
 @Composable
-fun thirdInfoColumnContent(color: Long, description: String, title: String, scope: ColumnScope): Any {
+fun woodblockInfoColumnContent(color: Long, description: String, title: String, scope: ColumnScope): Any {
     val ink = Color(color.toULong())
     return InfoLines(title, TextStyle(color = ink, fontSize = 30.sp, fontFamily = FontFamily(Font(R.font.waterbrush))),
         description, ink.copy(alpha = 0.8f))
@@ -277,10 +277,10 @@ private fun InfoLines(title: String, titleStyle: TextStyle, description: String,
 }
 
 @Composable
-fun firstTextRowContent(label: String, scope: RowScope): Any = Text(label)
+fun plainTextRowContent(label: String, scope: RowScope): Any = Text(label)
 
 @Composable
-fun secondTextRowContent(label: String, scope: RowScope): Any = Text(label, textDecoration = TextDecoration.Underline)
+fun underlinedTextRowContent(label: String, scope: RowScope): Any = Text(label, textDecoration = TextDecoration.Underline)
 
 @Composable
 fun labelValueRow(label: String, value: String, scope: RowScope): Any {

@@ -57,16 +57,16 @@ public final class MenuScreenContent implements Function2 {
         int changed = (Integer) changedArg;
         switch (index) {
             case 0:
-                return MenuScreenKt.restartFirstMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
+                return MenuScreenKt.restartMenuScreen(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
             case 1:
-                return MenuScreenKt.restartSecondMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
+                return MenuScreenKt.restartClassicModeButtons(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
             case 2:
-                return MenuScreenKt.restartThirdMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
+                return MenuScreenKt.restartNeonModeButtons(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
             case 3:
-                return MenuScreenKt.restartFourthMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
+                return MenuScreenKt.restartWoodblockModeButtons(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
             // Index 4 and any value outside 0 to 3 use the fifth layout.
             default:
-                return MenuScreenKt.restartFifthMenuLayout(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
+                return MenuScreenKt.restartFoundryModeButtons(onModeSelected, onResume, statistics, speed, onAnimationSpeedChanged, theme, onVisualThemeChanged, flags, extraFlags, composer, changed);
         }
     }
 }

@@ -24,16 +24,16 @@ import io.github.dorvevex.dropcount.R
 // capture-free composable lambda, so the compiler makes no class of this name beside this file.
 
 @Composable
-fun RowScope.firstMenuRowContent(): Any = IconLabel(Icons.Default.Settings, R.string.action_settings)
+fun RowScope.settingsRowContent(): Any = IconLabel(Icons.Default.Settings, R.string.action_settings)
 
 @Composable
-fun RowScope.secondMenuRowContent(): Any = IconLabel(Icons.Default.Star, R.string.action_stats)
+fun RowScope.statsRowContent(): Any = IconLabel(Icons.Default.Star, R.string.action_stats)
 
 @Composable
-fun RowScope.thirdMenuRowContent(): Any = IconLabel(Icons.Default.Info, R.string.action_how_to_play)
+fun RowScope.howToPlayRowContent(): Any = IconLabel(Icons.Default.Info, R.string.action_how_to_play)
 
 @Composable
-fun RowScope.fourthMenuRowContent(): Any = IconLabel(Icons.Default.PlayArrow, R.string.menu_resume_game)
+fun RowScope.resumeGameRowContent(): Any = IconLabel(Icons.Default.PlayArrow, R.string.menu_resume_game)
 
 @Composable
 private fun IconLabel(icon: ImageVector, label: Int) {

@@ -43,7 +43,7 @@ public final class PreviewComposable implements kotlin.jvm.functions.Function2 {
                 VisualTheme visualTheme2 = (VisualTheme) this.first;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return HowToPlayScreenKt.recomposeHowToPlayPage(action, visualTheme2, this.flags, composer2, intValue2);
+                return HowToPlayScreenKt.recomposeHowToPlayCard(action, visualTheme2, this.flags, composer2, intValue2);
             default:
                 String str = (String) this.first;
                 ThemeRenderer themeRenderer = (ThemeRenderer) this.second;

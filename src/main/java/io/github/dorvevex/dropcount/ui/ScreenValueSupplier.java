@@ -24,9 +24,9 @@ public final class ScreenValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return GameScreenKt.onGameConfirm((GameViewModel) this.target);
+                return GameScreenKt.playAgain((GameViewModel) this.target);
             case 1:
-                return GameScreenKt.onGameDismiss((GameViewModel) this.target);
+                return GameScreenKt.resumeGame((GameViewModel) this.target);
             default:
                 return HowToPlayScreenKt.countPages((List) this.target);
         }

@@ -20,45 +20,45 @@ public final class SingletonRowContent implements Function3 {
         // Indexes 0 to 8 pick game screen rows, and 9 to 11 pick menu rows.
         switch (index) {
             case 0: {
-                return ComposableSingletons$GameScreenKt.firstGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$GameScreenKt.undoRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 1: {
-                return ComposableSingletons$GameScreenKt.secondGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$GameScreenKt.menuRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 2: {
-                return ComposableSingletons$GameScreenKt.thirdGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$GameScreenKt.restartRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 3: {
-                return ComposableSingletons$GameScreenKt.fourthGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$GameScreenKt.confirmRestartRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 4: {
-                return ComposableSingletons$GameScreenKt.fifthGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$GameScreenKt.cancelRestartRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 5: {
-                return ComposableSingletons$GameScreenKt.sixthGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$GameScreenKt.resumeRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 6: {
-                return ComposableSingletons$GameScreenKt.seventhGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$GameScreenKt.pausedMenuRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 7: {
-                return ComposableSingletons$GameScreenKt.eighthGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$GameScreenKt.playAgainRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 8: {
-                return ComposableSingletons$GameScreenKt.ninthGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$GameScreenKt.gameOverMenuRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 9: {
-                return ComposableSingletons$MenuScreenKt.firstMenuRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$MenuScreenKt.settingsRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 10: {
-                return ComposableSingletons$MenuScreenKt.secondMenuRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$MenuScreenKt.statsRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             case 11: {
-                return ComposableSingletons$MenuScreenKt.thirdMenuRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$MenuScreenKt.howToPlayRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
             // Index 12 and any value outside 0 to 11, negatives included, give the fourth menu
             // row.
             default: {
-                return ComposableSingletons$MenuScreenKt.fourthMenuRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$MenuScreenKt.resumeGameRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed);
             }
         }
 

@@ -22,7 +22,7 @@ public final class ThemeChoiceComposable implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new page needs its own case before default. Otherwise its number falls to
-        // recomposeGameOverlay, and casting a VisualTheme to MutableState throws. obj2 is not
+        // recomposeRestartCancelButton, and casting a VisualTheme to MutableState throws. obj2 is not
         // unboxed, so a null reaches the page unchanged.
         switch (this.variant) {
             case 0:
@@ -36,7 +36,7 @@ public final class ThemeChoiceComposable implements kotlin.jvm.functions.Functio
             case 4:
                 return HowToPlayScreenKt.recomposeTipsPage((VisualTheme) this.target, (Composer) obj, (Integer) obj2);
             default:
-                return GameScreenKt.recomposeGameOverlay((MutableState) this.target, (Composer) obj, (Integer) obj2);
+                return GameScreenKt.recomposeRestartCancelButton((MutableState) this.target, (Composer) obj, (Integer) obj2);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ThemeSectionComposable implements kotlin.jvm.functions.Functi
             case 1:
                 return HowToPlayScreenKt.recomposeHowToPlayFooter((Function0) this.first, (VisualTheme) this.second, (Composer) obj, (Integer) obj2);
             default:
-                return GameScreenKt.recomposeGameDialog((GameViewModel) this.first, (MutableState) this.second, (Composer) obj, (Integer) obj2);
+                return GameScreenKt.recomposeRestartConfirmButton((GameViewModel) this.first, (MutableState) this.second, (Composer) obj, (Integer) obj2);
         }
     }
 }
