@@ -2,11 +2,11 @@ package io.github.dorvevex.dropcount
 
 import android.text.TextPaint
 import android.util.SparseArray
-import app.coroutines.EmojiProcessor
 import emoji.EmojiCallback
 import emoji.EmojiItem
 import emoji.EmojiMetadata
 import emoji.EmojiNode
+import emoji.EmojiProcessor
 import emoji.GlyphChecker
 import java.nio.ByteBuffer
 import java.nio.ByteOrder

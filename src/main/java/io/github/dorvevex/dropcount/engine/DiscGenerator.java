@@ -13,8 +13,6 @@ import kotlin.random.RandomKt;
 
 // Manages disc generation including virtual disc mechanics
 public final class DiscGenerator {
-    public static final int $stable = 8;
-
     /**
      * Upper bound on recentDiscs after each generateNextDisc call; adding an eighth disc drops the
      * oldest.
@@ -182,7 +180,7 @@ public final class DiscGenerator {
 
         // The fallback is solid only outside Challenge mode, with fewer than three solids queued,
         // and on a draw of at least 0.8. random.nextFloat() is drawn only when the first two tests fail.
-        if (mode instanceof GameMode.Challenge || solidCount >= 3 || random.nextFloat() < 0.8f) {
+        if (mode instanceof GameMode.Challenge || solidCount >= 3 || random.nextFloat() < NUMBERED_DISC_CHANCE) {
             return new Disc.Numbered(leastRepresentedValue);
         } else {
             return new Disc.Solid(0, random.nextInt(), leastRepresentedValue);

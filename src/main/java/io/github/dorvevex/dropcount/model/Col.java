@@ -1,8 +1,5 @@
 package io.github.dorvevex.dropcount.model;
 
-
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Value class for a board column (0 to 6).
  */
@@ -24,8 +21,7 @@ public final class Col {
     public static int constructor_impl(int value) {
         // Only 0 to 6 pass. Any other value throws IllegalArgumentException.
         if (value < 0 || value >= 7) {
-            Intrinsics.throwIllegalArgument("Column must be between 0 and 6");
-            return 0;
+            throw new IllegalArgumentException("Column must be between 0 and 6");
         }
 
         return value;

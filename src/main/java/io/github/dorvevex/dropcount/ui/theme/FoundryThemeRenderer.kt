@@ -101,11 +101,10 @@ class FoundryThemeRenderer : ThemeRenderer {
         // diameter is 40, so the block is 49 px wide and starts 24.5 px up and left of center.
         val expandedTopLeft = Offset(center.x - expandedDiameter / 2f, center.y - expandedDiameter / 2f)
 
-        // Only Numbered and Solid discs are drawn. Any other Disc returns here before anything is
+        // Only Numbered and Solid discs are drawn. Any other Disc throws here before anything is
         // painted.
         if (disc !is Disc.Numbered && disc !is Disc.Solid) {
             throw NoWhenBranchMatchedException()
-            return
         }
 
         // numberOverride replaces disc.value for the colour here and for the printed number below.
@@ -188,11 +187,9 @@ class FoundryThemeRenderer : ThemeRenderer {
                 
                 // "Structural Fracture" - Large bold industrial X
                 if (disc.cracks > 0) {
-                    if (disc.cracks > 0) {
-                        // This is drawn outside the clip, so the X's square caps may extend past
-                        // the block.
-                        drawStructuralX(expandedTopLeft, expandedDiameter, alpha)
-                    }
+                    // This is drawn outside the clip, so the X's square caps may extend past
+                    // the block.
+                    drawStructuralX(expandedTopLeft, expandedDiameter, alpha)
                 }
                 
                 // Draw solid outer border to lock it in
@@ -240,8 +237,8 @@ class FoundryThemeRenderer : ThemeRenderer {
         return positions
     }
 
-    override fun drawDroppingDisc(scope: DrawScope, disc: Disc, center: Offset, radius: Float, measurer: TextMeasurer, progress: Float, startY: Float, endY: Float, scale: Float) = with(scope) {
-        // The disc is drawn as if at rest at center. progress, startY, endY and scale do not
+    override fun drawDroppingDisc(scope: DrawScope, disc: Disc, center: Offset, radius: Float, measurer: TextMeasurer, alpha: Float, rotation: Float, scale: Float, glow: Float) = with(scope) {
+        // The disc is drawn as if at rest at center. alpha, rotation, scale and glow do not
         // affect the result here.
         drawDisc(this, disc, center, radius, measurer)
     }

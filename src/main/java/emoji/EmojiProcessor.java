@@ -1,21 +1,14 @@
-package app.coroutines;
+package emoji;
 
 import android.util.SparseArray;
 
 import androidx.core.graphics.PaintCompat;
 
 import java.lang.reflect.Method;
-import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.Set;
 
 import callbacks.ExclusionCallback;
-import emoji.EmojiCallback;
-import emoji.EmojiItem;
-import emoji.EmojiMetadata;
-import emoji.EmojiNode;
-import emoji.EmojiStateMachine;
-import emoji.GlyphChecker;
 import util.FlatTable;
 import util.SpanFactory;
 
@@ -54,9 +47,8 @@ public final class EmojiProcessor {
       FlatTable metadataTable = item.getMetadata();
       int offset = metadataTable.offset(8);
       if (offset != 0) {
-        ((ByteBuffer) metadataTable.buffer).getShort(offset + metadataTable.position);
+        metadataTable.buffer.getShort(offset + metadataTable.position);
       }
-      checker.getClass();
       ThreadLocal<StringBuilder> threadLocal = GlyphChecker.STRING_BUILDER;
       if (threadLocal.get() == null) {
         threadLocal.set(new StringBuilder());
