@@ -168,7 +168,7 @@ fun confirmRestart(viewModel: GameViewModel, showRestart: MutableState<Boolean>)
 }
 
 /** Restart cancelled. */
-fun cancelRestart(viewModel: GameViewModel, showRestart: MutableState<Boolean>): Any = clearGameFlag(showRestart)
+fun cancelRestart(viewModel: GameViewModel, showRestart: MutableState<Boolean>): Any = hideRestartDialog(showRestart)
 
 /** Menu: a running game is paused, then the menu shows. */
 fun pauseAndOpenMenu(viewModel: GameViewModel, onBackToMenu: () -> Unit, gameState: State<GameState>): Any {
@@ -179,9 +179,9 @@ fun pauseAndOpenMenu(viewModel: GameViewModel, onBackToMenu: () -> Unit, gameSta
 /** Back to the menu, the game left as it is. */
 fun openMenu(viewModel: GameViewModel, onBackToMenu: () -> Unit, gameState: State<GameState>): Any = onBackToMenu()
 
-fun raiseGameFlag(state: MutableState<Boolean>): Any = state.flag(true)
+fun showRestartDialog(state: MutableState<Boolean>): Any = state.flag(true)
 
-fun clearGameFlag(state: MutableState<Boolean>): Any = state.flag(false)
+fun hideRestartDialog(state: MutableState<Boolean>): Any = state.flag(false)
 
 fun toggleGameFlag(state: MutableState<Boolean>): Any = state.flag(!state.value)
 

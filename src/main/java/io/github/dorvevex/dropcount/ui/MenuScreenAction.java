@@ -19,30 +19,30 @@ public final class MenuScreenAction implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return MenuScreenKt.firstMenuOptionClick(this.callback);
+                return MenuScreenKt.classicNormalClick(this.callback);
             case 1:
-                return MenuScreenKt.secondMenuOptionClick(this.callback);
+                return MenuScreenKt.classicSequenceClick(this.callback);
             case 2:
-                return MenuScreenKt.thirdMenuOptionClick(this.callback);
+                return MenuScreenKt.classicChallengeClick(this.callback);
             case 3:
-                return MenuScreenKt.fourthMenuOptionClick(this.callback);
+                return MenuScreenKt.neonNormalClick(this.callback);
             case 4:
-                return MenuScreenKt.fifthMenuOptionClick(this.callback);
+                return MenuScreenKt.neonSequenceClick(this.callback);
             case 5:
-                return MenuScreenKt.sixthMenuOptionClick(this.callback);
+                return MenuScreenKt.neonChallengeClick(this.callback);
             case 6:
-                return MenuScreenKt.seventhMenuOptionClick(this.callback);
+                return MenuScreenKt.woodblockNormalClick(this.callback);
             case 7:
-                return MenuScreenKt.eighthMenuOptionClick(this.callback);
+                return MenuScreenKt.woodblockSequenceClick(this.callback);
             case 8:
-                return MenuScreenKt.ninthMenuOptionClick(this.callback);
+                return MenuScreenKt.woodblockChallengeClick(this.callback);
             case 9:
-                return MenuScreenKt.tenthMenuOptionClick(this.callback);
+                return MenuScreenKt.foundryNormalClick(this.callback);
             case 10:
-                return MenuScreenKt.eleventhMenuOptionClick(this.callback);
+                return MenuScreenKt.foundrySequenceClick(this.callback);
             // Any index outside 0 to 10, negatives included, runs the twelfth handler.
             default:
-                return MenuScreenKt.twelfthMenuOptionClick(this.callback);
+                return MenuScreenKt.foundryChallengeClick(this.callback);
         }
     }
 }

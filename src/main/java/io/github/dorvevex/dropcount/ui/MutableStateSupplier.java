@@ -25,9 +25,9 @@ public final class MutableStateSupplier implements Function0 {
         // silently changes what every caller passing that number gets.
         switch (this.variant) {
             case 0:
-                return GameScreenKt.raiseGameFlag(this.state);
+                return GameScreenKt.showRestartDialog(this.state);
             case 1:
-                return GameScreenKt.clearGameFlag(this.state);
+                return GameScreenKt.hideRestartDialog(this.state);
             case 2:
                 return GameScreenKt.toggleGameFlag(this.state);
             case 3:
@@ -45,21 +45,21 @@ public final class MutableStateSupplier implements Function0 {
             case 9:
                 return MenuScreenKt.resetMenuState(this.state);
             case 10:
-                return MenuScreenKt.openMenuState(this.state);
+                return MenuScreenKt.showSettings(this.state);
             case 11:
-                return MenuScreenKt.closeMenuState(this.state);
+                return MenuScreenKt.hideSettings(this.state);
             case 12:
                 return MenuScreenKt.enableMenuState(this.state);
             case 13:
                 return MenuScreenKt.disableMenuState(this.state);
             case 14:
-                return MenuScreenKt.showMenuState(this.state);
+                return MenuScreenKt.showStatistics(this.state);
             case 15:
-                return MenuScreenKt.hideMenuState(this.state);
+                return MenuScreenKt.hideStatistics(this.state);
             case 16:
-                return MenuScreenKt.expandMenuState(this.state);
+                return MenuScreenKt.showHowToPlay(this.state);
             case 17:
-                return MenuScreenKt.collapseMenuState(this.state);
+                return MenuScreenKt.hideHowToPlay(this.state);
             case 18:
                 return MenuScreenKt.confirmMenuState(this.state);
             case 19:
