@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One-argument click callback that casts obj to Offset and forwards it with content. Variant 0
- * uses MenuScreenKt$NeonModeButton$1$1, and any other value uses
- * MenuScreenKt$WoodblockModeButton$1$1.
+ * uses NeonModeButtonClick, and any other value uses WoodblockModeButtonClick.
  */
 public final class OffsetClickHandler implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
@@ -23,9 +22,9 @@ public final class OffsetClickHandler implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return MenuScreenKt$NeonModeButton$1$1.invokeOnClick(this.content, (Offset) obj);
+                return NeonModeButtonClick.invokeOnClick(this.content, (Offset) obj);
             default:
-                return MenuScreenKt$WoodblockModeButton$1$1.invokeOnClick(this.content, (Offset) obj);
+                return WoodblockModeButtonClick.invokeOnClick(this.content, (Offset) obj);
         }
     }
 }

@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The tap of the neon mode button (the onTap of neonModeButtonTap): runs the click wherever the
- * tap lands. MenuScreen.kt holds no NeonModeButton composable, so the compiler makes no class of
- * this name for a pointerInput block there; adding one would clash with this class.
+ * tap lands.
  */
-public final class MenuScreenKt$NeonModeButton$1$1 {
+public final class NeonModeButtonClick {
     public static Object invokeOnClick(Function0 onClick, Offset offset) {
         return onClick.invoke();
     }

@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The tap of the woodblock mode button (the onTap of woodblockModeButtonTap): runs the click
- * wherever the tap lands. MenuScreen.kt holds no WoodblockModeButton composable, so the compiler
- * makes no class of this name for a pointerInput block there; adding one would clash with this
- * class.
+ * wherever the tap lands.
  */
-public final class MenuScreenKt$WoodblockModeButton$1$1 {
+public final class WoodblockModeButtonClick {
     public static Object invokeOnClick(Function0 onClick, Offset offset) {
         return onClick.invoke();
     }
