@@ -45,21 +45,21 @@ public final class MutableStateSupplier implements Function0 {
             case 9:
                 return MenuScreenKt.resetMenuState(this.state);
             case 10:
-                return MenuScreenKt.showSettings(this.state);
+                return MenuScreenKt.openSettings(this.state);
             case 11:
-                return MenuScreenKt.hideSettings(this.state);
+                return MenuScreenKt.closeSettings(this.state);
             case 12:
                 return MenuScreenKt.enableMenuState(this.state);
             case 13:
                 return MenuScreenKt.disableMenuState(this.state);
             case 14:
-                return MenuScreenKt.showStatistics(this.state);
+                return MenuScreenKt.openStatistics(this.state);
             case 15:
-                return MenuScreenKt.hideStatistics(this.state);
+                return MenuScreenKt.closeStatistics(this.state);
             case 16:
-                return MenuScreenKt.showHowToPlay(this.state);
+                return MenuScreenKt.openHowToPlay(this.state);
             case 17:
-                return MenuScreenKt.hideHowToPlay(this.state);
+                return MenuScreenKt.closeHowToPlay(this.state);
             case 18:
                 return MenuScreenKt.confirmMenuState(this.state);
             case 19:
